@@ -1,0 +1,7 @@
+package androidx.recyclerview2;
+
+public final class R {
+
+    private R() {
+    }
+}

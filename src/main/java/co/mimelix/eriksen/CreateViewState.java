@@ -1,0 +1,10 @@
+package co.mimelix.eriksen;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept in class files but not visible through reflection at runtime.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface CreateViewState {}

@@ -1,0 +1,7 @@
+package co.mimelix.yelloforms.models
+
+/**
+ * Carries no fields of its own; behaviour comes entirely from Question.
+ */
+open class LongTextQuestion(details: QuestionDetails) : Question(details) {
+}

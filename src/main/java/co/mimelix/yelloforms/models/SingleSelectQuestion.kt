@@ -1,0 +1,8 @@
+package co.mimelix.yelloforms.models
+
+/**
+ * Validation accepts only a SingleSelectAnswer for this question.
+ */
+class SingleSelectQuestion(
+    details: QuestionDetails
+) : Question(details), SelectionQuestion

@@ -1,0 +1,6 @@
+package co.mimelix.yelloforms.validation
+
+/**
+ * Sealed, letting when-expressions over results be exhaustive without else.
+ */
+sealed class ValidationResult

@@ -1,0 +1,6 @@
+package co.mimelix.yellorecruiter
+
+/**
+ * Marker type with no members.
+ */
+interface AppUIModule

@@ -1,0 +1,12 @@
+package co.mimelix.yellorecruiter.forms.loaders
+
+import io.reactivex.functions.BiFunction
+
+/**
+ * Adapts a Kotlin lambda to RxJava's BiFunction so reduce and zip calls can take a plain lambda.
+ */
+inline fun <A, B, C> biFunc(crossinline function: (A, B) -> C): BiFunction<A, B, C> {
+    return BiFunction { firstValue, secondValue ->
+        function(firstValue, secondValue)
+    }
+}

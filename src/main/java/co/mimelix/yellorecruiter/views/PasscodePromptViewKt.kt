@@ -1,0 +1,1 @@
+package co.mimelix.yellorecruiter.views

@@ -1,0 +1,27 @@
+package co.mimelix.yellorecruiter.workflows;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the injector factory for the evaluation activity subcomponent; the class is never
+ * instantiated.
+ */
+public abstract class WorkflowsUIModule_EvaluationActivity {
+
+    private WorkflowsUIModule_EvaluationActivity() {}
+
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(EvaluationsActivitySubcomponent.Factory builder);
+
+    public interface EvaluationsActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}
