@@ -21,7 +21,7 @@ import java.io.IOException
 data class EventMetricsAttendeesQuery(val id: Optional<List<UUIDScalar>> = Optional.Absent) :
     Query<EventMetricsAttendeesQuery.Data> {
 
-    data class Data(val eventsConnection: EventsConnection) : Operation.Data
+    data class Data(val eventsConnection: EventsConnection) : Query.Data
 
     /**
      * Nodes may be null when the server returns no list; callers must handle that separately from

@@ -48,7 +48,7 @@ data class EventMetricsResumesQuery(
 
   data class Data(
     val eventsConnection: EventsConnection
-  ) : Operation.Data
+  ) : Query.Data
 
   data class EventsConnection(
     val nodes: List<Node>?

@@ -48,7 +48,7 @@ data class EventMetricsStaffMembersQuery(
      */
     data class Data(
         val eventsConnection: EventsConnection,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * nodes is null when the server returns null. An empty list means no event matched.

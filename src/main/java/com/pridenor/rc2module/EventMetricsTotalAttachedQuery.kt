@@ -44,7 +44,7 @@ data class EventMetricsTotalAttachedQuery(
      */
     data class Data(
         val eventsConnection: EventsConnection,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Null nodes and an empty list are distinct: only the latter means no event matched the ids.

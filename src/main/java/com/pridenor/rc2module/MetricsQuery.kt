@@ -42,13 +42,13 @@ class MetricsQuery(
    */
   override fun adapter(): Adapter<Data> = MetricsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data", type = com.pridenor.rc2module.type.Query.type
   ).selections(MetricsQuerySelections.__root).build()
 
   data class Data(
     val eventsConnection: EventsConnection
-  ) : Operation.Data
+  ) : Query.Data
 
   data class EventsConnection(
     val nodes: List<Node?>?

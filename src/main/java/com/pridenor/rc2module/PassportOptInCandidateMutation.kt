@@ -46,7 +46,7 @@ data class PassportOptInCandidateMutation(
    */
   data class Data(
     val passportOptInCandidate: PassportOptInCandidate?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class PassportOptInCandidate(
     val passportUuid: String?

@@ -43,7 +43,7 @@ class FormDocumentTranslationsDao
         // REPLACE with a composite key of document and language means a second translation for the
         // same pair overwrites the first. The three binds must follow table column order: id,
         // language code, name.
-        BatchStatement(
+        BatchStatement<FormDocumentTranslation>(
             SupportSQLiteBinderConfig.getReplaceConfig(
                 database,
                 TABLE,

@@ -10,7 +10,7 @@ data class FieldAnswers(
         val fields: Fields
 ) {
     data class Fields(
-            val nodes: List<Node>?
+            val nodes: List<Node?>?
     )
 
     /**

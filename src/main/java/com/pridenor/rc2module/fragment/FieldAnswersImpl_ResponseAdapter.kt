@@ -56,7 +56,7 @@ object FieldAnswersImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null. A null "nodes" and a list containing null
           // entries are both kept as they are.
-          0 -> _nodes = Node.obj(nullable = true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _nodes = Node.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +67,7 @@ object FieldAnswersImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.pridenor.rc2module.fragment.FieldAnswers.Fields) {
       writer.name("nodes")
-      Node.obj(nullable = true).list().nullable().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("nodes")
@@ -93,7 +93,7 @@ object FieldAnswersImpl_ResponseAdapter {
       }
       // Without __typename none of the fragment checks can be evaluated. The read fails with an
       // IllegalStateException instead of returning a node with every fragment null.
-      check(__typename !== null) {
+      check(__typename != null) {
         "__typename was not found"
       }
       // Each inline fragment is read again from the start when the typename is one of its possible types

@@ -1,8 +1,20 @@
 package com.pridenor.rc2module.models
 
+import android.os.Parcelable
 import co.mimelix.yelloforms.models.Answer
 import co.mimelix.yelloforms.models.NotAnswered
 import co.mimelix.yelloforms.models.isAnswered
+
+/**
+ * A person found by a lookup: an RC2 user, an enterprise or passport profile, or NoCandidate.
+ * Only profiles with a passport carry a passport code; the other fields are empty by default.
+ */
+abstract class Candidate(open val passportCode: String? = null) : Parcelable {
+  open val firstName: String = ""
+  open val lastName: String = ""
+  open val phoneNumber: String = ""
+  open val emailAddress: String = ""
+}
 
 /**
  * A null user maps to NoCandidate rather than null, so callers always get a Candidate.

@@ -105,18 +105,18 @@ open class FormQuestion(
             // with valueOf, so renaming an enum constant breaks parcels that hold the old name.
             override fun createFromParcel(source: Parcel): FormQuestion =
                     FormQuestion(
-                            label = source.readString(),
+                            label = source.readString()!!,
                             fieldId = source.readInt(),
-                            mainFieldType = MainFieldType.valueOf(source.readString()),
-                            answerType = AnswerType.valueOf(source.readString()),
-                            ownerType = source.readString(),
+                            mainFieldType = MainFieldType.valueOf(source.readString()!!),
+                            answerType = AnswerType.valueOf(source.readString()!!),
+                            ownerType = source.readString()!!,
                             preferenceSelectNumber = source.readInt(),
                             preferenceRequired = source.readInt(),
                             isDisplayByDefault = source.readInt() != 0,
                             isPrivate = source.readInt() != 0,
                             isRequired = source.readInt() != 0,
                             isHeader = source.readInt() != 0,
-                            headerText = source.readString(),
+                            headerText = source.readString()!!,
                             sortOrder = source.run{ if (readInt() == 0) null else readInt() }
                     )
 

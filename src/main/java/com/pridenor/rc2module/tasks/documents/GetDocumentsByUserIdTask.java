@@ -45,7 +45,7 @@ public class GetDocumentsByUserIdTask extends BaseCompletableTask {
                 String whereClause = String.format("%s > 0 AND %s = %s", "documentid", "ownerid",
                         GetDocumentsByUserIdTask.this.userId);
 
-                new WonderfulWriterRule<>(RC2Document.Companion.objectMapping())
+                new WonderfulWriterRule(RC2Document.Companion.objectMapping())
                         .dropExisting(whereClause)
                         .apply(jsonArray);
             }

@@ -49,7 +49,7 @@ public class UploadResumeTask extends BaseCompletableTask {
                 JSONArray jsonDocuments = response.getJSONArray("documents");
                 // unionExisting keeps the user's other cached documents and adds or updates only
                 // those in the response.
-                new WonderfulWriterRule<>(RC2Document.Companion.objectMapping())
+                new WonderfulWriterRule(RC2Document.Companion.objectMapping())
                         .unionExisting()
                         .apply(jsonDocuments);
             }

@@ -44,7 +44,7 @@ public class GetEmailTemplateTask extends BaseCompletableTask {
                 JSONArray jsonEmailTemplates = response.getJSONArray("email_templates");
                 // dropExisting clears the cached templates before writing, so after this only the
                 // fetched template remains; linked documents are merged, not dropped.
-                WonderfulWriterRule<RC2EmailTemplate> writerRule = new WonderfulWriterRule<>(
+                WonderfulWriterRule writerRule = new WonderfulWriterRule(
                         RC2EmailTemplate.objectMapping())
                         .dropExisting()
                         .createLinkingTable("emailtemplatedocument", "documents");

@@ -60,7 +60,7 @@ public class GetEmailTemplatesTask extends BaseCompletableTask {
                 getDaoManager()
                         .<RC2EmailTemplateDao>getDao("emailtemplates")
                         .clearEmailTemplates(GetEmailTemplatesTask.this.type);
-                WonderfulWriterRule<RC2EmailTemplate> writerRule = new WonderfulWriterRule<>(
+                WonderfulWriterRule writerRule = new WonderfulWriterRule(
                         RC2EmailTemplate.objectMapping())
                         .unionExisting()
                         .createLinkingTable("emailtemplatedocument", "documents");
@@ -114,7 +114,7 @@ public class GetEmailTemplatesTask extends BaseCompletableTask {
                 getDaoManager()
                         .<RC2EmailTemplateDao>getDao("emailtemplates")
                         .clearEmailTemplates(GetEmailTemplatesTask.this.type);
-                WonderfulWriterRule<RC2EmailTemplate> writerRule = new WonderfulWriterRule<>(
+                WonderfulWriterRule writerRule = new WonderfulWriterRule(
                         RC2EmailTemplate.objectMapping())
                         .unionExisting()
                         .createLinkingTable("emailtemplatedocument", "documents");
@@ -160,7 +160,7 @@ public class GetEmailTemplatesTask extends BaseCompletableTask {
      * Kept as its own method so the write can be traced as a database metric.
      */
     @Trace(category = MetricCategory.DATABASE)
-    private void insertEmailTemplates(WonderfulWriterRule<RC2EmailTemplate> writerRule, JSONArray jsonEmails) {
+    private void insertEmailTemplates(WonderfulWriterRule writerRule, JSONArray jsonEmails) {
         writerRule.apply(jsonEmails);
     }
 

@@ -111,7 +111,7 @@ public class PostUsersToSessionTask extends BaseTask<Boolean> {
 
             // Each invite is merged into existing rows. Its "session_attendances" are written
             // through the nested rule, which must be registered before apply.
-            WonderfulWriterRule<RC2Invite> inviteRule = new WonderfulWriterRule<>(RC2Invite.objectMapping())
+            WonderfulWriterRule inviteRule = new WonderfulWriterRule(RC2Invite.objectMapping())
                     .unionExisting();
 
             inviteRule.writeNested("session_attendances", RC2SessionAttendance.objectMapping());

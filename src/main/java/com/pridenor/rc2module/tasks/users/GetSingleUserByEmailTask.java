@@ -70,7 +70,7 @@ public class GetSingleUserByEmailTask extends BaseTask<Optional<RC2User>> {
             // Collects every returned user id so their old documents and answers can be replaced
             // in a single pass.
             JSONArray usersArray = baseJSONObject.getJSONArray("users");
-            WonderfulWriterRule<RC2User> userRule = new WonderfulWriterRule<>(RC2User.objectMapping())
+            WonderfulWriterRule userRule = new WonderfulWriterRule(RC2User.objectMapping())
                         .unionExisting();
 
             List<Integer> ids = new ArrayList<>();
@@ -87,9 +87,9 @@ public class GetSingleUserByEmailTask extends BaseTask<Optional<RC2User>> {
 
             // The nested rules take effect through userRule, so the local variables are not read
             // afterwards. They must be registered before apply runs.
-            WonderfulWriterRule<RC2Document> documentRule = userRule.writeNested("documents", RC2Document.Companion.objectMapping())
+            WonderfulWriterRule documentRule = userRule.writeNested("documents", RC2Document.Companion.objectMapping())
                     .dropExisting(documentKey);
-            WonderfulWriterRule<RC2FieldAnswer> answerRule = userRule.writeNested("answers", RC2FieldAnswer.objectMapping())
+            WonderfulWriterRule answerRule = userRule.writeNested("answers", RC2FieldAnswer.objectMapping())
                     .dropExisting(answerKey);
 
             userRule.apply(usersArray);

@@ -71,7 +71,7 @@ public class GetSingleUserByIdTask extends BaseTask<Optional<RC2User>> {
         protected void execute(SQLiteDatabase databaseClient, String responseString) throws JSONException {
             JSONObject baseJSONObject = new JSONObject(responseString);
             JSONArray usersArray = baseJSONObject.getJSONArray("users");
-            WonderfulWriterRule<RC2User> userRule = new WonderfulWriterRule<>(RC2User.objectMapping())
+            WonderfulWriterRule userRule = new WonderfulWriterRule(RC2User.objectMapping())
                     .unionExisting();
 
             // The delete conditions use the requested id, not the ids in the response. For id 42,
@@ -83,10 +83,10 @@ public class GetSingleUserByIdTask extends BaseTask<Optional<RC2User>> {
 
             // The existing documents and answers for the user are dropped, then replaced with the
             // ones in the response.
-            WonderfulWriterRule<RC2Document> documentRule = userRule.writeNested("documents", RC2Document.Companion.objectMapping())
+            WonderfulWriterRule documentRule = userRule.writeNested("documents", RC2Document.Companion.objectMapping())
 
                     .dropExisting(documentKey);
-            WonderfulWriterRule<RC2FieldAnswer> answerRule = userRule.writeNested("answers", RC2FieldAnswer.objectMapping())
+            WonderfulWriterRule answerRule = userRule.writeNested("answers", RC2FieldAnswer.objectMapping())
                     .dropExisting(answerKey);
 
             userRule.apply(usersArray);

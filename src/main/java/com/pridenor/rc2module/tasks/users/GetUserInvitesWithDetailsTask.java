@@ -75,38 +75,38 @@ public class GetUserInvitesWithDetailsTask extends BaseTask<List<RC2Event>> {
 
                 // Every rule in the tree merges into existing rows; none drops rows. Objects
                 // missing from a response are therefore left in place.
-                WonderfulWriterRule<RC2Invite> inviteRule = new WonderfulWriterRule<>(RC2Invite.objectMapping())
+                WonderfulWriterRule inviteRule = new WonderfulWriterRule(RC2Invite.objectMapping())
                     .unionExisting();
 
                 // Session path: invite, then session_attendances, then event_session_occurrence,
                 // then event_session.
-                WonderfulWriterRule<RC2SessionAttendance> attendanceRule = inviteRule.writeNested("session_attendances", RC2SessionAttendance.objectMapping())
+                WonderfulWriterRule attendanceRule = inviteRule.writeNested("session_attendances", RC2SessionAttendance.objectMapping())
                     .unionExisting();
-                WonderfulWriterRule<RC2SessionOccurrence> occurrenceRule = attendanceRule.writeNested("event_session_occurrence", RC2SessionOccurrence.objectMapping())
+                WonderfulWriterRule occurrenceRule = attendanceRule.writeNested("event_session_occurrence", RC2SessionOccurrence.objectMapping())
                     .unionExisting();
-                WonderfulWriterRule<RC2Session> sessionRule = occurrenceRule.writeNested("event_session", RC2Session.objectMapping())
+                WonderfulWriterRule sessionRule = occurrenceRule.writeNested("event_session", RC2Session.objectMapping())
                     .unionExisting();
 
                 // Interview path: invite, then slot_attendances. Each attendance carries both an
                 // interview_slot and an interview_schedule_occurrence, and the occurrence in turn
                 // carries an interview_schedule.
-                WonderfulWriterRule<RC2InterviewAttendance> interviewAttendanceRule = inviteRule.writeNested("slot_attendances", RC2InterviewAttendance.objectMapping())
+                WonderfulWriterRule interviewAttendanceRule = inviteRule.writeNested("slot_attendances", RC2InterviewAttendance.objectMapping())
                         .unionExisting();
-                WonderfulWriterRule<RC2InterviewSlot> interviewSlotRule = interviewAttendanceRule.writeNested("interview_slot", RC2InterviewSlot.objectMapping())
+                WonderfulWriterRule interviewSlotRule = interviewAttendanceRule.writeNested("interview_slot", RC2InterviewSlot.objectMapping())
                         .unionExisting();
 
                 // This rule hangs from the attendance, not from the slot, matching where the key
                 // sits in each attendance object.
-                WonderfulWriterRule<RC2InterviewOccurrence> interviewOccurrenceRule = interviewAttendanceRule.writeNested("interview_schedule_occurrence", RC2InterviewOccurrence.objectMapping())
+                WonderfulWriterRule interviewOccurrenceRule = interviewAttendanceRule.writeNested("interview_schedule_occurrence", RC2InterviewOccurrence.objectMapping())
                         .unionExisting();
 
-                WonderfulWriterRule<RC2Interview> interviewRule = interviewOccurrenceRule.writeNested("interview_schedule", RC2Interview.objectMapping())
+                WonderfulWriterRule interviewRule = interviewOccurrenceRule.writeNested("interview_schedule", RC2Interview.objectMapping())
                         .unionExisting();
 
                 // Event path: invite, then event, then occurrences.
-                WonderfulWriterRule<RC2Event> eventRule = inviteRule.writeNested("event", RC2Event.objectMapping())
+                WonderfulWriterRule eventRule = inviteRule.writeNested("event", RC2Event.objectMapping())
                     .unionExisting();
-                WonderfulWriterRule<RC2EventOccurrence> eventOccurrenceRule = eventRule.writeNested("occurrences", RC2EventOccurrence.objectMapping())
+                WonderfulWriterRule eventOccurrenceRule = eventRule.writeNested("occurrences", RC2EventOccurrence.objectMapping())
                     .unionExisting();
 
                 // A single apply on the root writes every nested rule registered above, so all

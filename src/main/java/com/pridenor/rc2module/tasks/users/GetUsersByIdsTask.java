@@ -61,7 +61,7 @@ public class GetUsersByIdsTask extends BaseTask<Boolean> {
         protected void execute(SQLiteDatabase databaseClient, String responseString) throws JSONException {
             JSONObject baseJSONObject = new JSONObject(responseString);
             JSONArray usersArray = baseJSONObject.getJSONArray("users");
-            WonderfulWriterRule<RC2User> userRule = new WonderfulWriterRule<>(RC2User.objectMapping())
+            WonderfulWriterRule userRule = new WonderfulWriterRule(RC2User.objectMapping())
                     .unionExisting();
             // Writing every user inside one transaction means a failure partway leaves none of
             // this page stored. endTransaction in the finally block closes the transaction even

@@ -15,6 +15,7 @@ import co.mimelix.yelloforms.models.Answer
 import co.mimelix.yelloforms.models.DocumentAnswer
 import co.mimelix.yelloforms.models.NotAnswered
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import timber.log.Timber
 
 class GraphGetUserByEmailTask(
@@ -45,10 +46,10 @@ class GraphGetUserByEmailTask(
                     NoCandidate
                 } else toCandidate(response.data?.candidates)
             }
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext(Function { error ->
                 Timber.e("GraphQL status: $error | GraphQL error: ${error.message}")
                 Observable.just(NoCandidate)
-            }
+            })
     }
 }
 
@@ -63,16 +64,16 @@ fun toCandidate(candidates: EmailLookUpQuery.Candidates?): Candidate {
             // passportUUID is left empty on this branch, and project lists start empty.
             YECandidate(
                 id = id.id,
-                passportUUID = "",
+                passportID = "",
                 passportCode = candidateNode?.passportCode.orEmpty(),
                 firstName = candidateNode?.firstName.orEmpty(),
                 lastName = candidateNode?.lastName.orEmpty(),
                 phoneNumber = candidateNode?.phoneNumber.orEmpty(),
-                email = candidateNode?.emailAddress,
-                formResponseAnswers = candidateNode?.fieldAnswers.convertToFormResponseAnswers(),
-                resume = candidateNode!!.resumes.toDocumentAnswer(),
-                availableProjects = emptyList(),
-                appliedProjects = emptyList()
+                emailAddress = candidateNode?.emailAddress.orEmpty(),
+                formResponses = candidateNode!!.fieldAnswers.convertToFormResponseAnswers(),
+                documentAnswer = candidateNode.resumes.toDocumentAnswer(),
+                offlineForms = emptyList(),
+                offlineDisclaimers = emptyList()
             )
         }
         is ID.GRAPH -> {
@@ -82,9 +83,9 @@ fun toCandidate(candidates: EmailLookUpQuery.Candidates?): Candidate {
                 firstName = candidateNode?.firstName.orEmpty(),
                 lastName = candidateNode?.lastName.orEmpty(),
                 phoneNumber = candidateNode?.phoneNumber.orEmpty(),
-                email = candidateNode?.emailAddress,
-                formResponseAnswers = candidateNode?.fieldAnswers.convertToFormResponseAnswers(),
-                resume = candidateNode?.passportResume.toPassportDocumentAnswer()
+                emailAddress = candidateNode?.emailAddress.orEmpty(),
+                formResponses = candidateNode!!.fieldAnswers.convertToFormResponseAnswers(),
+                passportDocumentAnswer = candidateNode?.passportResume.toPassportDocumentAnswer()
             )
         }
         else -> NoCandidate

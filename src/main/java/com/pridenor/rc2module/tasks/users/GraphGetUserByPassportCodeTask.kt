@@ -58,31 +58,31 @@ fun PassportCodeLookupQuery.Candidates.toCandidate(): Candidate =
         // becomes an empty string.
         if (yeId is ID.RC2) {
             YECandidate(
-                eventId = yeId.id,
-                passportUuid = node.passportUuid ?: "",
+                id = yeId.id,
+                passportID = node.passportUuid ?: "",
                 passportCode = node.passportCode ?: "",
                 firstName = node.firstName ?: "",
                 lastName = node.lastName ?: "",
                 phoneNumber = node.phoneNumber ?: "",
                 emailAddress = node.emailAddress,
-                answers = node.fieldAnswers.convertToFormResponseAnswers(),
-                passportDocuments = node.passportResume.toPassportDocumentAnswer(),
-                evaluatorIds = emptyList(),
-                formIds = emptyList()
+                formResponses = node.fieldAnswers.convertToFormResponseAnswers(),
+                documentAnswer = node.passportResume.toPassportDocumentAnswer(),
+                offlineForms = emptyList(),
+                offlineDisclaimers = emptyList()
             )
         } else {
             // Outside the RC2 case a passport UUID is required; without one the result is
             // NoCandidate.
             node.passportUuid?.let {
                 PassportCandidate(
-                    passportUuid = it,
+                    id = it,
                     passportCode = node.passportCode ?: "",
                     firstName = node.firstName ?: "",
                     lastName = node.lastName ?: "",
                     phoneNumber = node.phoneNumber ?: "",
                     emailAddress = node.emailAddress,
-                    answers = node.fieldAnswers.convertToFormResponseAnswers(),
-                    passportDocuments = node.passportResume.toPassportDocumentAnswer()
+                    formResponses = node.fieldAnswers.convertToFormResponseAnswers(),
+                    passportDocumentAnswer = node.passportResume.toPassportDocumentAnswer()
                 )
             } ?: NoCandidate
         }

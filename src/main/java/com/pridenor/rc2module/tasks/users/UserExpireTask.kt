@@ -6,11 +6,7 @@ import com.pridenor.rc2module.network.YelloResponse
 import io.reactivex.Completable
 import retrofit2.Call
 
-class UserExpireTask : BaseCompletableTask(
-    showProgressIndicator = false,
-    returnLiveData = false,
-    hideDialogOnSuccess = false
-) {
+class UserExpireTask : BaseCompletableTask(false, false, false) {
     init {
         // The completable is built at construction so getInstance can return it straight away.
         this.createCompletable(ArrayList())

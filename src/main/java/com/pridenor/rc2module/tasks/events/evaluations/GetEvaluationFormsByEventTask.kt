@@ -105,7 +105,7 @@ class GetEvaluationFormsByEventTask private constructor(
         handler = responseHandler
         // The cache key is the event ID alone, so requests with and without translations share one
         // cache entry.
-        createCompletable(arrayListOf(eventId))
+        createCompletable(arrayListOf<Any>(eventId))
     }
 
     override fun getNetworkTask(

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for SQLCipher's net.sqlcipher.database.SQLiteStatement (see SQLiteDatabase here):
+ * hands each call to Android's own android.database.sqlite.SQLiteStatement.
+ */
+package net.sqlcipher.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class SQLiteStatement implements SupportSQLiteStatement {
+    private final android.database.sqlite.SQLiteStatement delegate;
+
+    SQLiteStatement(android.database.sqlite.SQLiteStatement delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override public void execute() { delegate.execute(); }
+    @Override public int executeUpdateDelete() { return delegate.executeUpdateDelete(); }
+    @Override public long executeInsert() { return delegate.executeInsert(); }
+    @Override public long simpleQueryForLong() { return delegate.simpleQueryForLong(); }
+    @Override public String simpleQueryForString() { return delegate.simpleQueryForString(); }
+    @Override public void bindNull(int index) { delegate.bindNull(index); }
+    @Override public void bindLong(int index, long value) { delegate.bindLong(index, value); }
+    @Override public void bindDouble(int index, double value) { delegate.bindDouble(index, value); }
+    @Override public void bindString(int index, String value) { delegate.bindString(index, value); }
+    @Override public void bindBlob(int index, byte[] value) { delegate.bindBlob(index, value); }
+    @Override public void clearBindings() { delegate.clearBindings(); }
+    @Override public void close() { delegate.close(); }
+}
