@@ -21,7 +21,7 @@ data class Option(val id: Int, val displayText: String) : Parcelable {
   }
 
   class Creator : Parcelable.Creator<Option> {
-    override fun createFromParcel(parcel: Parcel) = Option(parcel.readInt(), parcel.readString())
+    override fun createFromParcel(parcel: Parcel) = Option(parcel.readInt(), parcel.readString()!!)
 
     override fun newArray(size: Int) = arrayOfNulls<Option>(size)
   }

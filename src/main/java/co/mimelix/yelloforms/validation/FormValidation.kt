@@ -26,7 +26,7 @@ import co.mimelix.yelloforms.models.SingleSelectQuestion
 import co.mimelix.yelloforms.models.TextAnswer
 import co.mimelix.yelloforms.models.URLQuestion
 import co.mimelix.yelloforms.models.isAnswered
-import co.mimelix.yelloforms.validation.answervalidators.AnswerValidators
+import co.mimelix.yelloforms.validation.answervalidators.*
 
 /**
  * Returns only the ids of missing-required errors, including incomplete preferences; empty when
@@ -72,14 +72,14 @@ fun Form.validate(formResponse: FormResponses): FormValidationResult {
 
 private fun requiredCheck(field: Field, answer: Answer?): ValidationResult {
     // Only Questions can be required; other fields never produce RequiredError.
-    return if (field is Question && field.isRequired && !answer.isAnswered()) {
+    return if (field is Question && field.isRequired && answer?.isAnswered != true) {
         RequiredError(field.id)
     } else {
         Valid
     }
 }
 
-private fun validate(field: Field, answer: Answer?): ValidationResult {
+private fun validate(field: Field, answer: Answer): ValidationResult {
     return when {
         // NotAnswered passes here because missing answers are reported by requiredCheck, not by
         // type checks.
@@ -104,16 +104,16 @@ private fun validate(field: Field, answer: Answer?): ValidationResult {
         field is NumberQuestion -> (answer as? TextAnswer ?: return InvalidAnswerType(field.id))
             .run { Valid }
         field is PhoneQuestion -> {
-            AnswerValidators.validatePhoneNumber(answer, field.id)
+            answer.validatePhoneNumber(field.id)
         }
         field is PreferenceQuestion -> {
-            AnswerValidators.validatePreference(answer, field.id, field.requiredPrefCount)
+            answer.validatePreference(field.id, field.requiredPrefCount)
         }
         field is EmailQuestion -> {
-            AnswerValidators.validateEmail(answer, field.id)
+            answer.validateEmail(field.id)
         }
         field is URLQuestion -> {
-            AnswerValidators.validateUrl(answer, field.id)
+            answer.validateUrl(field.id)
         }
         else -> throw NoWhenBranchMatchedException()
     }

@@ -5,4 +5,4 @@ package co.mimelix.yelloforms.validation
  */
 data class RequiredError(
     val fieldId: String
-) : Invalid(fieldId, null)
+) : Invalid(fieldId)
