@@ -27,7 +27,7 @@ data class EventMetricsAttendeesQuery(val id: Optional<List<UUIDScalar>> = Optio
      * Nodes may be null when the server returns no list; callers must handle that separately from
      * an empty list.
      */
-    data class EventsConnection(val nodes: List<Node>?)
+    data class EventsConnection(val nodes: List<Node?>?)
 
     data class Node(val attachedCandidatesConnection: AttachedCandidatesConnection)
 

@@ -51,7 +51,7 @@ data class EventMetricsResumesQuery(
   ) : Query.Data
 
   data class EventsConnection(
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
   )
 
   data class Node(
@@ -63,7 +63,7 @@ data class EventMetricsResumesQuery(
   )
 
   data class AttendeesConnection(
-    val nodes: List<Node1>?
+    val nodes: List<Node1?>?
   )
 
   data class Node1(
@@ -74,7 +74,7 @@ data class EventMetricsResumesQuery(
    * totalCount can exceed the size of nodes when the server pages results.
    */
   data class ResumesConnection(
-    val nodes: List<Node2>?,
+    val nodes: List<Node2?>?,
     val totalCount: Int
   )
 

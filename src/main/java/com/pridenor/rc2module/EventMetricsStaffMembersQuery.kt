@@ -54,7 +54,7 @@ data class EventMetricsStaffMembersQuery(
      * nodes is null when the server returns null. An empty list means no event matched.
      */
     data class EventsConnection(
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
     )
 
     data class Node(

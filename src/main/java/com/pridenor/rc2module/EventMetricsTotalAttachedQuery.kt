@@ -50,7 +50,7 @@ data class EventMetricsTotalAttachedQuery(
      * Null nodes and an empty list are distinct: only the latter means no event matched the ids.
      */
     data class EventsConnection(
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
     )
 
     data class Node(

@@ -1,7 +1,11 @@
 package com.pridenor.rc2module.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +28,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
         // selectName returns the index of the next key within RESPONSE_NAMES, so the when branches
         // must stay in the same order as that list; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> eventsConnection = Adapters.obj(EventsConnection).fromJson(reader, customScalarAdapters)
+          0 -> eventsConnection = EventsConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +45,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.Data,
     ) {
       writer.name("eventsConnection")
-      Adapters.obj(EventsConnection).toJson(writer, customScalarAdapters, value.eventsConnection)
+      EventsConnection.obj().toJson(writer, customScalarAdapters, value.eventsConnection)
     }
   }
 
@@ -57,7 +61,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             nodes =
-                Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node))))
+                Node.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -73,7 +77,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.EventsConnection,
     ) {
       writer.name("nodes")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node)))).toJson(writer,
+      Node.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.nodes)
     }
   }
@@ -89,7 +93,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> attachedCandidatesConnection =
-              Adapters.obj(AttachedCandidatesConnection).fromJson(reader, customScalarAdapters)
+              AttachedCandidatesConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,7 +108,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.Node,
     ) {
       writer.name("attachedCandidatesConnection")
-      Adapters.obj(AttachedCandidatesConnection).toJson(writer, customScalarAdapters, value.attachedCandidatesConnection)
+      AttachedCandidatesConnection.obj().toJson(writer, customScalarAdapters, value.attachedCandidatesConnection)
     }
   }
 
@@ -117,7 +121,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       var attendeesConnection: EventMetricsResumesQuery.AttendeesConnection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> attendeesConnection = Adapters.obj(AttendeesConnection).fromJson(reader, customScalarAdapters)
+          0 -> attendeesConnection = AttendeesConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,7 +136,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.AttachedCandidatesConnection,
     ) {
       writer.name("attendeesConnection")
-      Adapters.obj(AttendeesConnection).toJson(writer, customScalarAdapters, value.attendeesConnection)
+      AttendeesConnection.obj().toJson(writer, customScalarAdapters, value.attendeesConnection)
     }
   }
 
@@ -146,7 +150,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             nodes =
-                Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node1))))
+                Node1.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -162,7 +166,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.AttendeesConnection,
     ) {
       writer.name("nodes")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node1)))).toJson(writer,
+      Node1.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.nodes)
     }
   }
@@ -176,7 +180,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> resumesConnection =
-              Adapters.obj(ResumesConnection).fromJson(reader, customScalarAdapters)
+              ResumesConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,7 +195,7 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       value: EventMetricsResumesQuery.Node1,
     ) {
       writer.name("resumesConnection")
-      Adapters.obj(ResumesConnection).toJson(writer, customScalarAdapters, value.resumesConnection)
+      ResumesConnection.obj().toJson(writer, customScalarAdapters, value.resumesConnection)
     }
   }
 
@@ -210,11 +214,11 @@ public object EventMetricsResumesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             nodes =
-                Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node2))))
+                Node2.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
           // IntAdapter reads a JSON number as Int; the `!!` below makes totalCount required even
           // when nodes is null.
-          1 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,11 +236,11 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, so a value written here reads back
       // through fromJson field by field.
       writer.name("nodes")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node2)))).toJson(writer,
+      Node2.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.nodes)
 
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 
@@ -257,8 +261,8 @@ public object EventMetricsResumesQuery_ResponseAdapter {
           // The UUID scalar is decoded by whatever adapter is registered for UUID.type in
           // customScalarAdapters, which must produce a UUIDScalar or the cast fails.
           0 -> id = customScalarAdapters.responseAdapterFor<UUIDScalar>(UUID.type).fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> s3FileName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> s3FileName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -280,10 +284,10 @@ public object EventMetricsResumesQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<UUIDScalar>(UUID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("s3FileName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.s3FileName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.s3FileName)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.pridenor.rc2module.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +25,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
         // The branch index is the position within RESPONSE_NAMES; once selectName returns anything
         // else, the loop stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> eventsConnection = Adapters.obj(EventsConnection).fromJson(reader,
+          0 -> eventsConnection = EventsConnection.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +43,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       value: EventMetricsStaffMembersQuery.Data,
     ) {
       writer.name("eventsConnection")
-      Adapters.obj(EventsConnection).toJson(writer, customScalarAdapters, value.eventsConnection)
+      EventsConnection.obj().toJson(writer, customScalarAdapters, value.eventsConnection)
     }
   }
 
@@ -56,7 +59,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             nodes =
-                Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node))))
+                Node.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -72,7 +75,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       value: EventMetricsStaffMembersQuery.EventsConnection,
     ) {
       writer.name("nodes")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Node)))).toJson(writer,
+      Node.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.nodes)
     }
   }
@@ -86,7 +89,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> attachedStaffConnection =
-              Adapters.obj(AttachedStaffConnection).fromJson(reader, customScalarAdapters)
+              AttachedStaffConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,7 +104,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       value: EventMetricsStaffMembersQuery.Node,
     ) {
       writer.name("attachedStaffConnection")
-      Adapters.obj(AttachedStaffConnection).toJson(writer, customScalarAdapters, value.attachedStaffConnection)
+      AttachedStaffConnection.obj().toJson(writer, customScalarAdapters, value.attachedStaffConnection)
     }
   }
 
@@ -118,7 +121,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       var totalCount: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +138,7 @@ public object EventMetricsStaffMembersQuery_ResponseAdapter {
       // Written under the same key that fromJson matches, so serialized output can be read back by
       // this adapter.
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

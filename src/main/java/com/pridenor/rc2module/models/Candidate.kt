@@ -61,8 +61,8 @@ public fun Candidate.hasProfileOnYE(): Boolean =
 
 public fun Candidate.isPassportResumeIncluded(): Boolean =
     when (this) {
-      is PassportCandidate -> passportDocumentAnswer.isAnswered()
-      is YECandidate -> documentAnswer.isAnswered()
+      is PassportCandidate -> passportDocumentAnswer.isAnswered
+      is YECandidate -> documentAnswer.isAnswered
       else -> false
     }
 

@@ -35,7 +35,7 @@ class MetricsTask(private val apolloClient: ApolloClient, val eventId: String) {
     /**
      * Only the first event node counts; a null or empty list gives the default NewMetric.
      */
-    private fun List<MetricsQuery.Node>?.convertToMetricsObj(): NewMetric =
+    private fun List<MetricsQuery.Node?>?.convertToMetricsObj(): NewMetric =
         this?.firstOrNull()?.let {
             // Most active evaluators come first; a null node list leaves evaluatorMetrics null.
             val evaluators = it.attachedStaffConnection.topEvaluators.nodes
@@ -64,17 +64,17 @@ class MetricsTask(private val apolloClient: ApolloClient, val eventId: String) {
                     CustomEvaluatorRating(node, totalEvaluations, true)
                 }
 
-            // The totalEvaluations field comes from completedEvaluations, not from the sum
+            // The totalCountOfCompletedEvaluations field comes from completedEvaluations, not from the sum
             // computed above.
             NewMetric(
-                isEmpty = true,
-                totalAttachedCandidates = it.attachedCandidatesConnection.totalCount,
-                totalEvaluations = it.completedEvaluations.totalCount,
-                totalAttendedCandidates = it.attachedCandidatesConnection.attendeesConnection.totalCount,
-                totalEvaluatedCandidates = it.attachedCandidatesConnection.attendeesConnection.evaluatedCandidatesConnection.totalCount,
-                totalNewRcPassportUsers = it.attachedCandidatesConnection.attendeesConnection.candidatesWithResumesConnection.totalCount,
-                candidateEvaluations = candidates,
-                evaluatorMetrics = evaluators
+                eventsDownloaded = true,
+                totalCandidates = it.attachedCandidatesConnection.totalCount,
+                totalCountOfCompletedEvaluations = it.completedEvaluations.totalCount,
+                candidatesCheckedInAtEvent = it.attachedCandidatesConnection.attendeesConnection.totalCount,
+                candidatesEvaluated = it.attachedCandidatesConnection.attendeesConnection.evaluatedCandidatesConnection.totalCount,
+                candidatesWithResume = it.attachedCandidatesConnection.attendeesConnection.candidatesWithResumesConnection.totalCount,
+                listOfRatings = candidates,
+                listOfTopEvaluators = evaluators
             )
         } ?: NewMetric()
 }

@@ -49,7 +49,7 @@ class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseH
             FieldAnswerTranslationResponseParser(fieldAnswersJson)
         val answerTranslations = fieldAnswerTranslationResponseParser.parseFieldAnswerTranslationJson()
         val fieldAnswerTranslationDao =
-            daoManager.getDao("answertranslations") as AnswerTranslationDao
+            daoManager.getDao<AnswerTranslationDao>("answertranslations")
         answerTranslations
             .asSequence()
             .chunked(5000)

@@ -43,7 +43,7 @@ class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandle
         }
 
         val fieldTranslationDao =
-            daoManager.getDao("fieldtranslations") as FieldTranslationDao
+            daoManager.getDao<FieldTranslationDao>("fieldtranslations")
         val fieldTranslationResponseParser = FieldTranslationResponseParser(fieldsJson)
         val fieldTranslations = fieldTranslationResponseParser.parseFieldTranslationJson()
 
@@ -75,7 +75,7 @@ class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandle
      */
     override fun postWrite(db: SQLiteDatabase) {
         val conditionFieldDao =
-            daoManager.getDao("conditionfields") as RC2ConditionFieldDao
+            daoManager.getDao<RC2ConditionFieldDao>("conditionfields")
         conditionFieldDao.clearOutOldConditionFields()
     }
 }
