@@ -9,7 +9,11 @@ import co.mimelix.db.batchlight.androidsupportsqlite.SupportSQLiteBinderConfig
  */
 class BatchStatement<T>(private val config: SupportSQLiteBinderConfig) {
 
-    fun execute(items: List<T>, bind: Binder.(T) -> Unit) {
+    /**
+     * The item type is taken from the list, so Java callers get typed items from a
+     * BatchStatement made with the diamond operator.
+     */
+    fun <R : T> execute(items: List<R>, bind: Binder.(R) -> Unit) {
         for (rows in items.chunked(config.rowsPerStatement)) {
             val statement = config.compileStatement(rows.size)
             val binder = Binder(statement)

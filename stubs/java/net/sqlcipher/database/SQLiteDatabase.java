@@ -33,6 +33,14 @@ public class SQLiteDatabase {
         }
     }
 
+    public void execSQL(String sql, Object[] bindArgs) {
+        try {
+            delegate.execSQL(sql, bindArgs);
+        } catch (android.database.sqlite.SQLiteException e) {
+            throw new SQLiteException(e.getMessage(), e);
+        }
+    }
+
     public SQLiteStatement compileStatement(String sql) {
         return new SQLiteStatement(delegate.compileStatement(sql));
     }

@@ -135,7 +135,7 @@ public class RC2Invite implements Serializable {
      * Strict extractor: returns the nested "id" as an Integer, or null after logging when the key
      * is missing or not a number.
      */
-    private static class ExtractIdTransformationJson implements JsonPropertyMapping.JsonPropertyTransformationHandler {
+    private static class ExtractIdTransformationJson extends JsonPropertyMapping.JsonPropertyTransformationHandler {
 
         @Override
         public Object execute(Object jsonObject) {
@@ -157,7 +157,7 @@ public class RC2Invite implements Serializable {
 
 
     // Falls back to 0 when the "id" key is missing or not a number
-    private static class ExtractOptIdTransformationJson implements JsonPropertyMapping.JsonPropertyTransformationHandler {
+    private static class ExtractOptIdTransformationJson extends JsonPropertyMapping.JsonPropertyTransformationHandler {
 
         @Override
         public Object execute(Object jsonObject) {

@@ -88,6 +88,9 @@ public interface RC2RestClient {
     @GET("events/{eventId}/attendees")
     Call<YelloResponse> getEventCandidates(@Path("eventId") Integer eventId, @QueryMap Map<String, String> options, @Query("page") Integer page, @Query("page_size") Integer pageSize, @Query("field_ids[]") List<Integer> fieldIds);
 
+    @POST("events/{eventId}/attendees")
+    Call<YelloResponse> postAttendees(@Path("eventId") Integer eventId, @Body Map<String, Object> body);
+
     @GET("events/{eventId}/documents")
     Call<YelloResponse> getEventDocuments(@Path("eventId") Integer eventId);
 

@@ -20,7 +20,7 @@ interface IConditionManager {
     /**
      * Returns a set of given field ids that have been updated
      */
-    fun runAllConditionChecks(givenFieldAnswers: Map<Int, List<RC2FieldAnswer>>): Set<Int> = setOf()
+    fun runAllConditionChecks(givenFieldAnswers: @JvmSuppressWildcards Map<Int, List<RC2FieldAnswer>>): Set<Int> = setOf()
 
     /**
      * Returns null for every field id by default, including a null id.

@@ -29,7 +29,7 @@ public class ImageLoader {
     }
 
     public void loadImage(String imageUrl, ImageView imageView, int error) {
-        imageLoader.load(imageUrl).error_2(error).into(imageView);
+        imageLoader.load(imageUrl).error(error).into(imageView);
     }
 
     public void loadImage(Uri uri, final ImageView imageView) {

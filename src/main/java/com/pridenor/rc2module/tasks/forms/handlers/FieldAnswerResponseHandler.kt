@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Writes one page of field answers, then their translations, then removes answers flagged as
  * deleted along with their translations.
  */
-class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
+open class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
     override fun execute(db: SQLiteDatabase, response: String?) {
         val jObject = JSONObject(response)
         val fieldAnswersJson = jObject.getJSONArray("field_answers")

@@ -15,7 +15,7 @@ import net.sqlcipher.database.SQLiteDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 
-class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
+open class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
     /**
      * Upserts fields with their nested conditions and condition fields, then their translations,
      * each in its own transaction.
