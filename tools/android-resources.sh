@@ -16,6 +16,8 @@ for scope in main test; do
     out=$T/classes; [ $scope = test ] && out=$T/test-classes
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*' >/dev/null 2>&1; fi
+      # Kotlin finds top-level functions of a library through its META-INF/*.kotlin_module
+      if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$out" >/dev/null 2>&1 || true; fi
     done
     [ $scope = main ] || continue
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
