@@ -1,0 +1,63 @@
+package com.zenrotia.rxfingerprint;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.util.Base64;
+
+import com.zenrotia.rxfingerprint.data.FingerprintDecryptionResult;
+import com.zenrotia.rxfingerprint.data.FingerprintResult;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+
+import io.reactivex.Observable;
+
+/**
+ * Decrypts a text of {@link AesEncryptionObservable} with the AES key a recognised fingerprint
+ * unlocks.
+ */
+class AesDecryptionObservable extends FingerprintObservable<FingerprintDecryptionResult> {
+    private final String keyName;
+    private final String encryptedText;
+
+    private AesDecryptionObservable(Context context, String keyName, String encryptedText) {
+        super(context);
+        this.keyName = KeyStoreKeys.keyName(keyName);
+        this.encryptedText = encryptedText;
+    }
+
+    static Observable<FingerprintDecryptionResult> create(Context context, String keyName, String encryptedText) {
+        return new AesDecryptionObservable(context, keyName, encryptedText).asObservable();
+    }
+
+    @Override
+    protected FingerprintManager.CryptoObject initCryptoObject() throws Exception {
+        String[] parts = encryptedText.split(KeyStoreKeys.SEPARATOR);
+        if (parts.length != 2) {
+            throw new IllegalArgumentException("Not an encrypted text");
+        }
+        Cipher cipher = Cipher.getInstance(KeyStoreKeys.AES_TRANSFORMATION);
+        cipher.init(Cipher.DECRYPT_MODE, KeyStoreKeys.existingAesKey(keyName),
+                new IvParameterSpec(Base64.decode(parts[0], Base64.NO_WRAP)));
+        return new FingerprintManager.CryptoObject(cipher);
+    }
+
+    @Override
+    protected FingerprintDecryptionResult onAuthenticationSucceeded(FingerprintManager.CryptoObject cryptoObject) throws Exception {
+        String ciphertext = encryptedText.split(KeyStoreKeys.SEPARATOR)[1];
+        byte[] decrypted = cryptoObject.getCipher().doFinal(Base64.decode(ciphertext, Base64.NO_WRAP));
+        return new FingerprintDecryptionResult(FingerprintResult.AUTHENTICATED, null, new String(decrypted, StandardCharsets.UTF_8));
+    }
+
+    @Override
+    protected FingerprintDecryptionResult onAuthenticationFailed() {
+        return new FingerprintDecryptionResult(FingerprintResult.FAILED, null, null);
+    }
+
+    @Override
+    protected FingerprintDecryptionResult onAuthenticationHelp(String message) {
+        return new FingerprintDecryptionResult(FingerprintResult.HELP, message, null);
+    }
+}
