@@ -22,7 +22,7 @@ public abstract class MvpViewState<View> {
     /**
      * Per view, the commands it has already had.
      */
-    private final Map<View, Set<ViewCommand<View>>> mViewStates = new WeakHashMap<>();
+    private final Map<Object, Set<ViewCommand<View>>> mViewStates = new WeakHashMap<>();
 
     /**
      * Applies to the view the kept commands missing from its current state.
@@ -55,7 +55,11 @@ public abstract class MvpViewState<View> {
         mViewStates.remove(view);
     }
 
-    protected Set<ViewCommand<View>> getCurrentState(View view) {
+    /**
+     * Takes the view as any of its types: the generated states pass views held under a super
+     * interface of View.
+     */
+    protected Set<ViewCommand<View>> getCurrentState(Object view) {
         Set<ViewCommand<View>> currentState = mViewStates.get(view);
         if (currentState == null) {
             currentState = new HashSet<>();
