@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the internals of the RxFingerprint library the project holds RxFingerprint.java of
+ * (its other classes are not served under this package): only what RxFingerprint.java and the app
+ * call. The reader is Android's FingerprintManager; keys live in the Android Keystore, or in this
+ * process where the host has none (Robolectric).
+ */
 package com.zenrotia.rxfingerprint;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -8,7 +14,10 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.Security;
 import java.security.spec.MGF1ParameterSpec;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -16,7 +25,8 @@ import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 
 /**
- * Keys in the Android Keystore that only a recognised fingerprint unlocks, made on first use.
+ * Keys that only a recognised fingerprint unlocks, made on first use: in the Android Keystore, or
+ * kept in this process on a host without one.
  */
 final class KeyStoreKeys {
     static final String ANDROID_KEY_STORE = "AndroidKeyStore";
@@ -29,11 +39,18 @@ final class KeyStoreKeys {
      */
     static final String SEPARATOR = "-_-";
 
+    private static final Map<String, SecretKey> processAesKeys = new HashMap<>();
+    private static final Map<String, KeyPair> processRsaKeys = new HashMap<>();
+
     private KeyStoreKeys() {
     }
 
     static String keyName(String keyName) {
         return keyName == null ? DEFAULT_KEY_NAME : keyName;
+    }
+
+    private static boolean hasAndroidKeyStore() {
+        return Security.getProvider(ANDROID_KEY_STORE) != null;
     }
 
     private static KeyStore keyStore() throws Exception {
@@ -42,7 +59,17 @@ final class KeyStoreKeys {
         return keyStore;
     }
 
-    static SecretKey aesKey(String keyName, boolean invalidatedByBiometricEnrollment) throws Exception {
+    static synchronized SecretKey aesKey(String keyName, boolean invalidatedByBiometricEnrollment) throws Exception {
+        if (!hasAndroidKeyStore()) {
+            SecretKey key = processAesKeys.get(keyName);
+            if (key == null) {
+                KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES);
+                generator.init(256);
+                key = generator.generateKey();
+                processAesKeys.put(keyName, key);
+            }
+            return key;
+        }
         KeyStore keyStore = keyStore();
         if (!keyStore.containsAlias(keyName)) {
             KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
@@ -57,11 +84,21 @@ final class KeyStoreKeys {
         return (SecretKey) keyStore.getKey(keyName, null);
     }
 
-    static SecretKey existingAesKey(String keyName) throws Exception {
-        return (SecretKey) keyStore().getKey(keyName, null);
+    static synchronized SecretKey existingAesKey(String keyName) throws Exception {
+        return hasAndroidKeyStore() ? (SecretKey) keyStore().getKey(keyName, null) : processAesKeys.get(keyName);
     }
 
-    static PublicKey rsaPublicKey(String keyName, boolean invalidatedByBiometricEnrollment) throws Exception {
+    static synchronized PublicKey rsaPublicKey(String keyName, boolean invalidatedByBiometricEnrollment) throws Exception {
+        if (!hasAndroidKeyStore()) {
+            KeyPair keyPair = processRsaKeys.get(keyName);
+            if (keyPair == null) {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA);
+                generator.initialize(2048);
+                keyPair = generator.generateKeyPair();
+                processRsaKeys.put(keyName, keyPair);
+            }
+            return keyPair.getPublic();
+        }
         KeyStore keyStore = keyStore();
         if (!keyStore.containsAlias(keyName)) {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, ANDROID_KEY_STORE);
@@ -71,13 +108,16 @@ final class KeyStoreKeys {
                     .setUserAuthenticationRequired(true)
                     .setInvalidatedByBiometricEnrollment(invalidatedByBiometricEnrollment)
                     .build());
-            KeyPair keyPair = generator.generateKeyPair();
-            return keyPair.getPublic();
+            return generator.generateKeyPair().getPublic();
         }
         return keyStore.getCertificate(keyName).getPublicKey();
     }
 
-    static PrivateKey rsaPrivateKey(String keyName) throws Exception {
+    static synchronized PrivateKey rsaPrivateKey(String keyName) throws Exception {
+        if (!hasAndroidKeyStore()) {
+            KeyPair keyPair = processRsaKeys.get(keyName);
+            return keyPair == null ? null : keyPair.getPrivate();
+        }
         return (PrivateKey) keyStore().getKey(keyName, null);
     }
 }
