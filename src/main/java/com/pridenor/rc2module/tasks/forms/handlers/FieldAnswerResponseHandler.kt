@@ -49,7 +49,7 @@ open class FieldAnswerResponseHandler(private val daoManager: DaoManager) : Resp
             FieldAnswerTranslationResponseParser(fieldAnswersJson)
         val answerTranslations = fieldAnswerTranslationResponseParser.parseFieldAnswerTranslationJson()
         val fieldAnswerTranslationDao =
-            daoManager.getDao<AnswerTranslationDao>("answertranslations")
+            daoManager.getDao("answertranslations") as AnswerTranslationDao
         answerTranslations
             .asSequence()
             .chunked(5000)

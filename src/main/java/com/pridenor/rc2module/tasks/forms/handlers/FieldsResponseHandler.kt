@@ -43,7 +43,7 @@ open class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseH
         }
 
         val fieldTranslationDao =
-            daoManager.getDao<FieldTranslationDao>("fieldtranslations")
+            daoManager.getDao("fieldtranslations") as FieldTranslationDao
         val fieldTranslationResponseParser = FieldTranslationResponseParser(fieldsJson)
         val fieldTranslations = fieldTranslationResponseParser.parseFieldTranslationJson()
 
@@ -75,7 +75,7 @@ open class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseH
      */
     override fun postWrite(db: SQLiteDatabase) {
         val conditionFieldDao =
-            daoManager.getDao<RC2ConditionFieldDao>("conditionfields")
+            daoManager.getDao("conditionfields") as RC2ConditionFieldDao
         conditionFieldDao.clearOutOldConditionFields()
     }
 }
