@@ -7,8 +7,8 @@ import retrofit2.http.GET
 
 interface IMinimumVersionService {
     /**
-     * The absolute URL overrides the Retrofit base URL for this call.
+     * Resolved against the S3 base URL set in MinimumVersionService.
      */
-    @GET("https://s3.amazonaws.com/example-bucket/metadata/android/min_versions_production.json")
+    @GET("example-bucket/metadata/android/min_versions_production.json")
     fun getMinimumVersionConfig(): Deferred<Response<List<MinimumVersionConfig>>>
 }

@@ -8,14 +8,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object MinimumVersionService {
 
     /**
-     * Built on first access and reused; base URL is required by Retrofit even though the endpoint
-     * is absolute.
+     * Built on first access and reused; the S3 base URL comes from the yello.s3Url setting.
      */
     val api: IMinimumVersionService by lazy {
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .baseUrl("https://s3.amazonaws.com")
+            .baseUrl(System.getProperty("yello.s3Url", "https://s3.amazonaws.com"))
             .build().create(IMinimumVersionService::class.java)
     }
 }

@@ -34,7 +34,7 @@ object YodaRetrofitSingleton {
             // Interceptors run in the order added, so the token refresh interceptor sees the final
             // response after the session and header interceptors have run.
             val httpClient = OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(tokenRefreshInterceptor).addInterceptor(sessionHeaderInterceptor).addInterceptor(headerInterceptor)
-            retrofit = Retrofit.Builder().baseUrl("https://students-api.recruiter.example").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient.build()).build()
+            retrofit = Retrofit.Builder().baseUrl(System.getProperty("yello.studentsApiUrl", "https://students-api.recruiter.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient.build()).build()
         }
         return retrofit!!
     }

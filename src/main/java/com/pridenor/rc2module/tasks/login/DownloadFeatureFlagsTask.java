@@ -25,7 +25,7 @@ public class DownloadFeatureFlagsTask {
      */
     private Single<List<FeatureFlag>> single = Single.fromCallable(() -> {
         Request request = new Request.Builder()
-                .url(FEATURE_FLAG_URL)
+                .url(System.getProperty("yello.featureFlagsUrl", FEATURE_FLAG_URL))
                 .build();
 
         Response discoveryResponse = new OkHttpClient()

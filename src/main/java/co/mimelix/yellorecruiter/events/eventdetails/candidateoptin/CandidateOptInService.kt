@@ -9,12 +9,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object CandidateOptInService {
     val api by lazy {
-        // The base URL is required by Retrofit but is overridden, because the endpoint uses an
-        // absolute URL.
+        // The S3 base URL comes from the yello.s3Url setting.
         var client = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://s3.amazonaws.com")
+            .baseUrl(System.getProperty("yello.s3Url", "https://s3.amazonaws.com"))
             .build()
 
         client.create(ICandidateOptInService::class.java)

@@ -6,8 +6,8 @@ import retrofit2.http.GET
 
 interface ICandidateOptInService {
     /**
-     * An absolute URL here replaces the Retrofit base URL for this call.
+     * Resolved against the S3 base URL set in CandidateOptInService.
      */
-    @GET("https://s3.amazonaws.com/sample-bucket/metadata/opt_in_text_production.json")
+    @GET("sample-bucket/metadata/opt_in_text_production.json")
     fun getCandidateOptInConfig(): Single<CandidateOptInText>
 }
