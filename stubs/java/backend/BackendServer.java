@@ -109,6 +109,7 @@ public class BackendServer {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("yello.baseUrl", url());
         settings.put("yello.apiVersion", API_VERSION);
+        settings.put("yello.oauthURL", url());
         settings.put("yello.clientId", BackendData.CLIENT_ID);
         settings.put("yello.clientSecret", BackendData.CLIENT_SECRET);
         settings.put("yello.studentsApiUrl", url() + "/");

@@ -200,8 +200,12 @@ class OtherApis {
 
     /** Opts an enterprise candidate in to the passport: a student record is made for them. */
     private MockResponse optIn(List<Object> values) throws JSONException {
-        JSONObject user = values.isEmpty() ? null : data.get("users", trailingId(values.get(0)));
-        if (user == null || user.has("_password")) return graphError("Candidate not found");
+        JSONObject user = null;
+        for (Object value : values) {
+            JSONObject match = data.get("users", trailingId(value));
+            if (user == null && match != null && !match.has("_password")) user = match;
+        }
+        if (user == null) return graphError("Candidate not found");
         if (!user.has("_passport_uuid")) {
             JSONObject student = data.put("students", new JSONObject().put("_uuid", UUID.randomUUID().toString().replace("-", ""))
                     .put("first_name", user.optString("first_name")).put("last_name", user.optString("last_name"))
