@@ -199,11 +199,7 @@ public class BackendServer {
     }
 
     static MockResponse error(int code, String error, String description) {
-        try {
-            return json(code, new JSONObject().put("error", error).put("error_description", description));
-        } catch (JSONException e) {
-            return new MockResponse().setResponseCode(code);
-        }
+        return json(code, "{\"error\":" + JSONObject.quote(error) + ",\"error_description\":" + JSONObject.quote(description) + "}");
     }
 
     static MockResponse notFound(String what) {

@@ -18,6 +18,7 @@ import static backend.BackendServer.page;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -601,17 +602,11 @@ class RestApi {
     }
 
     private static MockResponse success() {
-        try {
-            return ok(new JSONObject().put("status", "success"));
-        } catch (JSONException e) {
-            return new MockResponse();
-        }
+        return ok("{\"status\":\"success\"}");
     }
 
     private static List<JSONObject> list(JSONObject record) {
-        List<JSONObject> list = new ArrayList<>();
-        list.add(record);
-        return list;
+        return Collections.singletonList(record);
     }
 
     private static JSONObject copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
