@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.login.forceupdate.hasAppStores
+import co.mimelix.yellorecruiter.forceupdate.hasAppStores
 import co.mimelix.yellorecruiter.receivers.NetworkStatusReceiver
 import co.mimelix.yellorecruiter.utils.NetworkUtils
 import com.pridenor.rc2module.utils.login.DomainLoginUtils
