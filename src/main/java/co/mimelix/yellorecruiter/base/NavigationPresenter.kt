@@ -1,13 +1,11 @@
 package co.mimelix.yellorecruiter.base
 
-import com.hannesdorfmann.mosby.mvp.MvpView
-
 /**
  * Presenter contract for screens that can navigate to events or evals.
  */
-interface NavigationPresenter<V : NavigationView> : BaseRxPresenter {
+interface NavigationPresenter<V : NavigationView> : BaseRxPresenter<V> {
     fun goToEvents()
     fun goToEvals()
-    override fun attachView(view: MvpView)
+    override fun attachView(view: V)
     override fun detachView(retainInstance: Boolean)
 }

@@ -29,7 +29,7 @@ interface EventRepository {
      *
      * @param eventId ID of the event each candidate is invited to
      */
-    fun postCandidateInvites(eventId: Int?, candidateIds: List<Int>?, interviewerIds: List<Int>?, subject: String, body: String, greeting: String, closing: String, note: String, signature: String, header: String, footer: String, sessionIds: List<Int>): Completable
+    fun postCandidateInvites(eventId: Int?, candidateIds: List<Int>?, interviewerIds: List<Int>?, subject: String?, body: String, greeting: String, closing: String, note: String, signature: String, header: String, footer: String, sessionIds: List<Int>): Completable
 
     fun putSignIn(eventId: Int, userId: Int, badge: String): Completable
     /**

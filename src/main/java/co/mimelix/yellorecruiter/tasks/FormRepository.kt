@@ -61,7 +61,7 @@ interface FormRepository {
      * @param forceRefresh true if data should be refreshed
      * @param includeInactive true if the results should include inactive fields
      */
-    fun downloadFieldAnswers(formType: String, fieldIds: Set<Int>, forceRefresh: Boolean, includeInactive: Boolean): Completable
+    fun downloadFieldAnswers(formType: String?, fieldIds: Set<Int>?, forceRefresh: Boolean, includeInactive: Boolean): Completable
 
     /**
      * Get all field answers from the api
@@ -69,7 +69,7 @@ interface FormRepository {
      * @param formType which category the fields fall under (i.e. Back Office, Registration)
      * @param forceRefresh true if data should be refreshed
      */
-    fun downloadFieldAnswers(formType: String, forceRefresh: Boolean): Completable
+    fun downloadFieldAnswers(formType: String?, forceRefresh: Boolean): Completable
 
     /**
      * Get all event field answers from the api
@@ -112,5 +112,5 @@ interface FormRepository {
      * @param forceRefresh true if data should be refreshed
      * @param includeInactive true if the results should include inactive forms
      */
-    fun downloadAllForms(formType: String, forceRefresh: Boolean, includeInactive: Boolean): Completable
+    fun downloadAllForms(formType: String?, forceRefresh: Boolean, includeInactive: Boolean): Completable
 }

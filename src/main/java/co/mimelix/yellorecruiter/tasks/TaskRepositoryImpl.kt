@@ -71,7 +71,7 @@ class TaskRepositoryImpl(workflowRepository: WorkflowRepository = WorkflowReposi
 
     override fun postAttendees(
         eventId: Int?,
-        userIds: List<Int>,
+        userIds: List<Int>?,
         userType: String
     ): Completable {
         return PostAttendeesTask.getInstance(eventId, userIds, userType)
@@ -87,7 +87,7 @@ class TaskRepositoryImpl(workflowRepository: WorkflowRepository = WorkflowReposi
 
     override fun postCandidateInvites(
         eventId: Int?,
-        userIds: List<Int>,
+        userIds: List<Int>?,
         staffIds: List<Int>?,
         replyTo: String?,
         fromName: String,
@@ -164,7 +164,7 @@ class TaskRepositoryImpl(workflowRepository: WorkflowRepository = WorkflowReposi
         GetSessionInvitesTask.getCompletable(eventId, sessionId, occurrenceId)
 
     override fun postUsersToSession(eventId: Int?, sessionId: Int?, occurrenceId: Int?,
-                                    userIds: List<Int>, userType: String, sendEmail: Boolean,
+                                    userIds: List<Int>?, userType: String, sendEmail: Boolean,
                                     sendText: Boolean): Completable =
         PostUsersToSessionTask.getInstance(eventId, sessionId, occurrenceId, userIds, userType, sendEmail, sendText)
             .ignoreElements()
@@ -201,11 +201,11 @@ class TaskRepositoryImpl(workflowRepository: WorkflowRepository = WorkflowReposi
     override fun getEventDocuments(eventId: Int?, pullToRefresh: Boolean): Completable =
         GetEventDocumentsTask.getInstance(eventId, pullToRefresh)
 
-    override fun downloadFieldAnswers(ids: Set<Int>?): Completable =
+    override fun downloadFieldAnswers(ids: Set<Int>): Completable =
         GetFieldAnswersTask.getInstance(ids)
 
     override fun downloadFieldAnswers(ownerType: String?, forceRefresh: Boolean): Completable =
-        GetFieldAnswersTask.getInstance(ownerType, forceRefresh)
+        GetFieldAnswersTask.getInstance(ownerType, null, forceRefresh, false)
 
     override fun downloadFieldAnswers(ownerType: String?, fieldIds: Set<Int>?, forceRefresh: Boolean, withTranslations: Boolean): Completable =
         GetFieldAnswersTask.getInstance(ownerType, fieldIds, forceRefresh, withTranslations)
@@ -239,7 +239,7 @@ class TaskRepositoryImpl(workflowRepository: WorkflowRepository = WorkflowReposi
     override fun getUserEvaluationsByEvent(eventId: Int?, forceRefresh: Boolean): Completable =
         GetUserEvaluationsByEventTask.getInstance(eventId, forceRefresh)
 
-    override fun getEmailTemplates(type: String?, forceRefresh: Boolean): Completable =
+    override fun getEmailTemplates(type: String, forceRefresh: Boolean): Completable =
         GetEmailTemplatesTask.getInstance(type, forceRefresh)
 
     override fun downloadEmailTemplate(templateId: Int): Completable =

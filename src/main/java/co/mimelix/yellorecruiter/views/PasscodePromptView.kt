@@ -36,7 +36,7 @@ class PasscodePromptView @JvmOverloads constructor(
             val promptPrefix: String = context.getString(
                 R.string.kiosk_mode_prompt_title
             )
-            yelloSpanText = promptPrefix.replaceYelloWithYelloLogo(context)
+            yelloSpanText = replaceYelloWithYelloLogo(promptPrefix, context)
         }
         binding.promptPassCodeTitle.setText(yelloSpanText)
 

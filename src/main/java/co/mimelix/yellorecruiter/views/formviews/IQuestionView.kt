@@ -8,9 +8,9 @@ import com.pridenor.rc2module.models.FormQuestion
  */
 interface IQuestionView {
 
-    var formQuestion: FormQuestion
+    var formQuestion: FormQuestion?
 
-    var callback: KioskQuestionView.KioskQuestionCallback
+    var callback: KioskQuestionView.KioskQuestionCallback?
 
     fun showError(message: CharSequence?)
 

@@ -337,7 +337,7 @@ class PhoneNumberView : ConstraintLayout, IQuestionView {
          override fun afterTextChanged(s: Editable?) {
             // The formatter is given the new code before answers are updated, so the phone number
             // is formatted for the current country.
-            phoneNumberFormatter.setCountryCode(s.toString())
+            phoneNumberFormatter.countryCode = s.toString()
             updateAnswers()
         }
     }

@@ -33,7 +33,7 @@ class CountryCodeTextWatcher(private val prefix: String = "+") : SimpleTextWatch
 
         // Replacing triggers this watcher again; the selfChange flag makes that nested call return
         // at once.
-        if (editable != newCharSet) {
+        if (editable.toString() != newCharSet.toString()) {
             selfChange = true
             //remove all the characters and input only the numbers
             editable.replace(0, editable.length, newCharSet, 0, newCharSet.length)
