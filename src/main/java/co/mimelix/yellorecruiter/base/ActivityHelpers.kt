@@ -1,5 +1,3 @@
-@file:JvmName("ActivityHelpers")
-
 package co.mimelix.yellorecruiter.base
 
 import android.app.Activity
@@ -98,3 +96,26 @@ fun Activity.performLogout(forced: Boolean) {
  * False maps to GONE, not INVISIBLE, so the view also gives up its layout space.
  */
 internal inline fun Boolean.isVisibleOrGone() = if (this) View.VISIBLE else View.GONE
+
+/**
+ * The helpers above in static form, as Java and Kotlin callers reach them through ActivityHelpers.
+ */
+object ActivityHelpers {
+    @JvmStatic
+    @JvmOverloads
+    fun setupToolbar(activity: AppCompatActivity, @IdRes toolbarId: Int, hideTabs: Boolean = false): Toolbar =
+        activity.setupToolbar(toolbarId, hideTabs)
+
+    @JvmStatic
+    fun setHomeButtonImage(activity: AppCompatActivity, @DrawableRes drawableId: Int, @ColorRes tintId: Int) =
+        activity.setHomeButtonImage(drawableId, tintId)
+
+    @JvmStatic
+    fun tintMenu(activity: Activity, menu: Menu, @ColorRes tintColor: Int) = activity.tintMenu(menu, tintColor)
+
+    @JvmStatic
+    fun performLogout(activity: Activity, forced: Boolean) = activity.performLogout(forced)
+
+    @JvmStatic
+    fun isVisibleOrGone(visible: Boolean) = visible.isVisibleOrGone()
+}

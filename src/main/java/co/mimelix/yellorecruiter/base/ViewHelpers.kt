@@ -1,5 +1,3 @@
-@file:JvmName("ViewHelpers")
-
 package co.mimelix.yellorecruiter.base
 
 import android.view.LayoutInflater
@@ -12,4 +10,12 @@ import android.view.ViewGroup
 fun ViewGroup.inflate(resource: Int): View {
     val layoutInflater = LayoutInflater.from(context)
     return layoutInflater.inflate(resource, this, false)
+}
+
+/**
+ * The helper above in static form, as callers reach it through ViewHelpers.
+ */
+object ViewHelpers {
+    @JvmStatic
+    fun inflate(parent: ViewGroup, resource: Int): View = parent.inflate(resource)
 }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setupToolbar
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.views.BrandedToolbar
 
 /**
@@ -42,7 +42,7 @@ class ToolbarUtils {
         ) {
             // The shared helper returns the toolbar used for elevation and the logo below, so it
             // must run before those steps.
-            val toolbar = activity.setupToolbar(toolbarId, homeEnabled)
+            val toolbar = ActivityHelpers.setupToolbar(activity, toolbarId, homeEnabled)
             //Set up the title of the current activity
             activity.supportActionBar?.title = title
 
