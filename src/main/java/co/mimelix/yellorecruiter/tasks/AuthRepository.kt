@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Implementations must also satisfy IMinimumVersionService.
  */
 interface AuthRepository : IMinimumVersionService {
-    fun getClientToken(username: String): Single<String>
+    fun getClientToken(username: String?): Single<String>
     fun getClientConfigurationForClientToken(domain: Domain): Single<Domain>
     fun getDomains(username: String, password: String): Single<List<Domain>>
     /**
@@ -22,7 +22,7 @@ interface AuthRepository : IMinimumVersionService {
      * interface.
      */
     fun loginUser(username: String, password: String, domain: String, clientToken: String, rememberMe: Boolean): Observable<Boolean>
-    fun getAdminClientToken(username: String, password: String): Single<String>
+    fun getAdminClientToken(username: String, password: String?): Single<String>
     fun getFeatureFlags(): Single<List<FeatureFlag>>
     fun resetPassword(clientToken: String, resetToken: String, newPassword: String): Single<Boolean>
 }
