@@ -36,10 +36,14 @@ public class SearchResultTextFormatterTest {
     @Test
     public void groupRowsOutsideASearchAreBoldAndChildRowsPlain() {
         new DefaultTextFormatter().formatText(textView, "Status");
-        assertEquals(Typeface.BOLD, textView.getTypeface().getStyle());
+        assertEquals(Typeface.BOLD, style());
 
         new ChildItemTextFormatter().formatText(textView, "Checked in");
         assertEquals("Checked in", textView.getText().toString());
-        assertEquals(Typeface.NORMAL, textView.getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, style());
+    }
+
+    private int style() {
+        return textView.getTypeface() == null ? Typeface.NORMAL : textView.getTypeface().getStyle();
     }
 }
