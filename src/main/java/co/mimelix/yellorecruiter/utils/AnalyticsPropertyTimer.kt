@@ -1,5 +1,3 @@
-@file:JvmName("AnalyticsPropertyTimer")
-
 package co.mimelix.yellorecruiter.utils
 
 import java.util.LinkedHashMap
@@ -56,4 +54,19 @@ fun stopTimer(key: String): Double {
     propertyTiming.remove(key)
 
     return timerValue
+}
+
+/**
+ * The timers above in static form, as Java and Kotlin callers reach them through
+ * AnalyticsPropertyTimer.
+ */
+object AnalyticsPropertyTimer {
+    @JvmStatic
+    fun startTimer(key: String) = co.mimelix.yellorecruiter.utils.startTimer(key)
+
+    @JvmStatic
+    fun isTimerStarted(key: String) = co.mimelix.yellorecruiter.utils.isTimerStarted(key)
+
+    @JvmStatic
+    fun stopTimer(key: String) = co.mimelix.yellorecruiter.utils.stopTimer(key)
 }
