@@ -1,23 +1,16 @@
 package co.mimelix.yellorecruiter.utils.diutils;
 
-import co.mimelix.yellorecruiter.AppComponent;
+import co.mimelix.yellorecruiter.App;
 
 /**
- * Injects presenter wrappers from the app component, which the application hands over once it
- * is built.
+ * Injects presenter wrappers from the application's component.
  */
 public final class PresenterInjector {
-
-    private static AppComponent appComponent;
 
     private PresenterInjector() {
     }
 
-    public static void setAppComponent(AppComponent component) {
-        appComponent = component;
-    }
-
     public static void inject(PresenterWrapper presenterWrapper) {
-        appComponent.inject(presenterWrapper);
+        App.getApp().getAppComponent().inject(presenterWrapper);
     }
 }
