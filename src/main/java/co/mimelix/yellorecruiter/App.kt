@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.work.Configuration
 import co.mimelix.yellorecruiter.base.InactivitySingleton
 import co.mimelix.yellorecruiter.settings.LogoutUtilsImpl
 import co.mimelix.yellorecruiter.utils.network.ActivityNetworkStateMonitor
@@ -25,7 +24,7 @@ import javax.inject.Inject
  * "recruiter.<name>" wins over the manifest meta-data of the same name. Hosts and keys have no
  * default here, so they must come from the settings.
  */
-class App : Application(), HasAndroidInjector, Configuration.Provider {
+class App : Application(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
@@ -82,11 +81,6 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         @Suppress("UNCHECKED_CAST")
         return dispatchingActivityInjector as AndroidInjector<Any>
     }
-
-    /**
-     * WorkManager initialises itself on demand from this configuration.
-     */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Clears the session with a loading dialog over [activity], then restarts at the splash
