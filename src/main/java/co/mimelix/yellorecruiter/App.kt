@@ -20,9 +20,9 @@ import javax.inject.Inject
  * The application: configures RC2Module from the settings, starts analytics, builds the app
  * component and injects itself, then watches activities for network changes and inactivity.
  *
- * Settings are read by name (the RC2Module configuration names): a system property
- * "recruiter.<name>" wins over the manifest meta-data of the same name. Hosts and keys have no
- * default here, so they must come from the settings.
+ * Settings are read by name: a system property "yello.<name>" wins over the manifest meta-data of
+ * the same name. Hosts and keys have no default, so they must come from the settings; one client
+ * id and secret serve both the staging and the production configuration.
  */
 class App : Application(), HasAndroidInjector {
 
@@ -54,10 +54,10 @@ class App : Application(), HasAndroidInjector {
             setting(RC2Module.BASE_URL),
             setting(RC2Module.API_VERSION),
             setting(RC2Module.OAUTH_URL),
-            setting(RC2Module.STAGING_CLIENT_ID),
-            setting(RC2Module.STAGING_CLIENT_SECRET),
-            setting(RC2Module.PROD_CLIENT_ID),
-            setting(RC2Module.PROD_CLIENT_SECRET),
+            setting(CLIENT_ID),
+            setting(CLIENT_SECRET),
+            setting(CLIENT_ID),
+            setting(CLIENT_SECRET),
             setting(RC2Module.DEBUG).toBoolean(),
             setting(RC2Module.PRODUCTION).toBoolean()
         )
@@ -91,9 +91,9 @@ class App : Application(), HasAndroidInjector {
     }
 
     private fun setting(name: String): String {
-        return System.getProperty("recruiter.$name")
+        return System.getProperty("yello.$name")
             ?: packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                .metaData?.get("recruiter.$name")?.toString()
+                .metaData?.get("yello.$name")?.toString()
             ?: ""
     }
 
@@ -116,6 +116,8 @@ class App : Application(), HasAndroidInjector {
     }
 
     companion object {
+        private const val CLIENT_ID = "clientId"
+        private const val CLIENT_SECRET = "clientSecret"
         private const val FILEPICKER_KEY = "filepickerKey"
         private const val PENDO_KEY = "pendoKey"
         private const val NEW_RELIC_TOKEN = "newRelicToken"
