@@ -55,7 +55,7 @@ open class SplashPresenter(
                 null
             }
             val appInfo = environmentRepository.appInfo
-            val minimumVersion = configs?.firstOrNull { it.appName == appInfo.packageName }?.minimumVersion
+            val minimumVersion = configs?.firstOrNull { it.appName == appInfo.name }?.minimumVersion
             if (minimumVersion != null && SemanticVersion(appInfo.version) < SemanticVersion(minimumVersion)) {
                 viewState?.disableLogIn()
                 if (environmentRepository.deviceInfo.hasAppStores) {
