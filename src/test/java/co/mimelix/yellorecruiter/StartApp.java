@@ -1,0 +1,74 @@
+package co.mimelix.yellorecruiter;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.screen;
+import static co.mimelix.yellorecruiter.AppHost.start;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendData;
+import backend.BackendServer;
+
+import co.mimelix.yellorecruiter.home.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (README): launches the app from its launcher against the local backend
+ * stand-in and logs in with the seeded recruiter, printing what each screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.startSeeded().applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void logsInToTheHomeScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        print(splash);
+        splash.findViewById(R.id.button_continue).performClick();
+
+        // The login screen sends a user without a domain on to the domain lookup.
+        Activity domainLogin = next(next(splash));
+        print(domainLogin);
+        ((TextView) domainLogin.findViewById(R.id.text_email)).setText(BackendData.RECRUITER_EMAIL);
+        domainLogin.findViewById(R.id.button_login).performClick();
+
+        Activity login = next(domainLogin);
+        print(login);
+        ((TextView) login.findViewById(R.id.text_password)).setText(BackendData.RECRUITER_PASSWORD);
+        login.findViewById(R.id.button_login).performClick();
+
+        Activity loading = next(login);
+        print(loading);
+        Activity home = next(loading);
+        waitUntil(() -> AppHost.texts(home).size() > 0);
+        print(home);
+        assertTrue(home instanceof HomeActivity);
+    }
+
+    private static void print(Activity activity) {
+        System.out.println(screen(activity));
+    }
+}
