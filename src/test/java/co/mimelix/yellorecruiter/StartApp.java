@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import backend.BackendData;
 import backend.BackendServer;
 
@@ -22,12 +20,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command (README): launches the app from its launcher against the local backend
  * stand-in and logs in with the seeded recruiter, printing what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRootBeer.class, instrumentedPackages = "com.scottyab.rootbeer")
 public class StartApp {
 
     private static BackendServer backend;
