@@ -2,11 +2,11 @@ package co.mimelix.yellorecruiter.login
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import co.mimelix.yellorecruiter.R
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.databinding.ActivitySplashBinding
-import co.mimelix.yellorecruiter.login.forceupdate.storeIntent
 import co.mimelix.yellorecruiter.login.login.LoginActivity
 import com.pridenor.rc2module.fragments.AlertDialogFragment
 import com.pridenor.rc2module.utils.Utils
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity2<SplashView, SplashPresenter>(), SplashView 
 
     override fun positiveButtonPressed(dialogType: Int, dialogData: Bundle?) {
         when (dialogType) {
-            DIALOG_UPGRADE -> startActivity(storeIntent())
+            DIALOG_UPGRADE -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             DIALOG_ROOT_DETECTED -> finish()
         }
     }
