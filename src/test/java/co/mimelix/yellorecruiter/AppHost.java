@@ -15,9 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Does the host's part for tests and the start command: starts activities from the intents the
@@ -27,6 +30,8 @@ public final class AppHost {
 
     private static final long TIMEOUT_MS = 20_000;
 
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
+
     private AppHost() {
     }
 
@@ -35,12 +40,20 @@ public final class AppHost {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            T activity = controller.get();
+            controllers.put(activity, controller);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user leaves the app and comes back to the activity. */
+    public static void resume(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** Waits for the next activity the given one starts and starts it. */

@@ -1,0 +1,56 @@
+package co.mimelix.yellorecruiter.login.forgotpassword;
+
+import static co.mimelix.yellorecruiter.AppHost.dialog;
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.texts;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendData;
+import backend.BackendServer;
+
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.login.LoginSteps;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reset a forgotten password from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.startSeeded().applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void sendsTheResetEmailForTheDomain() {
+        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        login.findViewById(R.id.text_forgot_password).performClick();
+
+        FragmentActivity forgotPassword = next(login);
+        assertEquals(BackendData.RECRUITER_EMAIL, ((TextView) forgotPassword.findViewById(R.id.text_email)).getText().toString());
+        forgotPassword.findViewById(R.id.button_send).performClick();
+
+        waitUntil(() -> dialog(forgotPassword) != null);
+        assertTrue(texts(forgotPassword).contains(forgotPassword.getString(R.string.forgot_password_success)));
+        assertTrue(backend.data.findUser(BackendData.DOMAIN, BackendData.RECRUITER_EMAIL).has("_password_reset_requested"));
+    }
+}

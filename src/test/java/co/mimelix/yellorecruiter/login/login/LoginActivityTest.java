@@ -1,0 +1,59 @@
+package co.mimelix.yellorecruiter.login.login;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import backend.BackendData;
+import backend.BackendServer;
+
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Log in with password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.startSeeded().applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void logsInWithThePassword() {
+        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+
+        assertTrue(next(login) instanceof LoginLoadingActivity);
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        LoginSteps.enterPassword(login, "not-the-password");
+
+        TextView message = login.findViewById(R.id.text_message);
+        String refused = login.getString(R.string.login_invalid_credentials_error);
+        waitUntil(() -> refused.contentEquals(message.getText()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
