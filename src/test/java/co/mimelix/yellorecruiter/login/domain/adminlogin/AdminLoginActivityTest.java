@@ -1,0 +1,49 @@
+package co.mimelix.yellorecruiter.login.domain.adminlogin;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.start;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import backend.BackendData;
+import backend.BackendServer;
+
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Admin login: site, client name, e-mail and password entered by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminLoginActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.startSeeded().applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void logsInToTheGivenSiteAndClient() {
+        Activity admin = start(AdminLoginActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+        LoginSteps.type(admin, R.id.text_site_url, backend.url());
+        LoginSteps.type(admin, R.id.text_client_name, BackendData.DOMAIN);
+        LoginSteps.type(admin, R.id.text_email, BackendData.RECRUITER_EMAIL);
+        LoginSteps.enterPassword(admin, BackendData.RECRUITER_PASSWORD);
+
+        assertTrue(next(admin) instanceof LoginLoadingActivity);
+    }
+}
