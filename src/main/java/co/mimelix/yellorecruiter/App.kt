@@ -101,7 +101,7 @@ class App : Application(), HasAndroidInjector {
      * Each resumed activity first aligns the inactivity detector with the login state, then logs
      * out when the timeout has passed since the last check.
      */
-    private val inactivityMonitor = object : ActivityLifecycleCallbacks {
+    private val inactivityMonitor = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
             InactivitySingleton.checkAndModifyInactivityDetector()
             InactivitySingleton.detectInactivity(activity)
