@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,7 +34,25 @@ public final class AppHost {
 
     private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
+    private static BackendServer backend;
+
     private AppHost() {
+    }
+
+    /**
+     * The backend stand-in with the seed data, started once per Robolectric sandbox (the app's
+     * static state lives that long), the app's settings pointing at it. Call it before the app
+     * starts, e.g. in a {@code @BeforeClass}.
+     */
+    public static synchronized BackendServer backend() {
+        try {
+            if (backend == null) {
+                backend = BackendServer.startSeeded();
+            }
+            return backend.applySettings();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system would. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendData;
-import backend.BackendServer;
-
 import co.mimelix.yellorecruiter.base.InactivitySingleton;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.SplashActivity;
@@ -15,8 +12,6 @@ import co.mimelix.yellorecruiter.login.SplashActivity;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InactivityTimeoutTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-        JSONObject config = backend.data.find("domains", "domain_name", BackendData.DOMAIN).getJSONObject("_config");
-        config.put("govt_settings", "1").put("security_settings_admin_timeout_duration", "30");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+    public static void addGovernmentCompany() throws Exception {
+        email = LoginSteps.addCompany("statecorp", "govt_settings", "1", "security_settings_admin_timeout_duration", "30");
     }
 
     @Test
     public void logsOutAfterTheTimeout() throws Exception {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        Activity login = LoginSteps.lookUpDomain(email);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
         Activity home = next(next(login));
 
         // The last check was 31 minutes ago; the clock itself cannot be moved.

@@ -15,12 +15,15 @@ import android.content.pm.PackageInfo;
 
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.ShadowRootBeer;
 import co.mimelix.yellorecruiter.login.domain.domainlogin.DomainLoginActivity;
 
+import com.pridenor.rc2module.RC2Module;
+import com.pridenor.rc2module.utils.preferences.UserPreferences;
+
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +40,13 @@ public class SplashActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
     }
 
     @Test
     public void continueLeadsToTheDomainLookup() {
+        // As on a first start: no earlier login in this sandbox lets the splash screen be skipped.
+        UserPreferences.getInstance(RC2Module.getSharedPreferences()).setShowSplashScreen(true);
         SplashActivity splash = startSplash(false);
         splash.findViewById(R.id.button_continue).performClick();
 

@@ -1,23 +1,16 @@
 package co.mimelix.yellorecruiter.login.fedrampack;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
-import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-
-import backend.BackendData;
-import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +21,17 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FedRampAcknowledgementTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-        JSONObject config = backend.data.find("domains", "domain_name", BackendData.DOMAIN).getJSONObject("_config");
-        config.put("govt_settings", "1").put("fedramp_disclaimer", "1");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+    public static void addGovernmentCompany() throws Exception {
+        email = LoginSteps.addCompany("fedgov", "govt_settings", "1", "fedramp_disclaimer", "1");
     }
 
     @Test
     public void loginGoesOnOnceAcknowledged() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        Activity login = LoginSteps.lookUpDomain(email);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
 
         Activity acknowledgement = next(login);
         assertTrue(acknowledgement instanceof FedRampAcknowledgement);

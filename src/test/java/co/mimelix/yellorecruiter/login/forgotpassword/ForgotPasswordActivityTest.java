@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +32,7 @@ public class ForgotPasswordActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
     }
 
     @Test

@@ -12,13 +12,13 @@ import androidx.work.WorkManager;
 import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.background.LoadGenericEventDetailsWorkManager;
 import co.mimelix.yellorecruiter.home.HomeActivity;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +33,7 @@ public class LoginLoadingActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
     }
 
     @Test

@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
-import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
@@ -24,7 +24,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +35,17 @@ import org.robolectric.shadows.ShadowWebView;
 public class SSOActivityTest {
 
     private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-        backend.data.find("domains", "domain_name", BackendData.DOMAIN).getJSONObject("_config").put("mobile_sso_enabled", "1");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
+        email = LoginSteps.addCompany("ssocorp", LoginSteps.singleSignOn());
     }
 
     @Test
     public void logsInWithTheTokenOfTheSignOnPage() throws Exception {
-        Activity sso = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        Activity sso = LoginSteps.lookUpDomain(email);
         assertTrue(sso instanceof SSOActivity);
         WebView webView = sso.findViewById(R.id.webview);
         ShadowWebView browser = shadowOf(webView);
@@ -59,7 +54,7 @@ public class SSOActivityTest {
 
         // The host is the browser: the user signs in on the page, which then shows the token, and
         // the page script the activity injects logs it to the console.
-        String page = signIn(BackendData.RECRUITER_EMAIL, BackendData.RECRUITER_PASSWORD);
+        String page = signIn(email, LoginSteps.PASSWORD);
         Matcher token = Pattern.compile("<p>(.*)</p>").matcher(page);
         assertTrue(token.find());
         browser.getWebViewClient().onPageFinished(webView, backend.url() + "/cas/login");

@@ -9,11 +9,11 @@ import android.app.Activity;
 import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +28,7 @@ public class AdminLoginActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendData;
-import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
@@ -18,8 +17,6 @@ import co.mimelix.yellorecruiter.login.login.LoginActivity;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,38 +26,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DomainListActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-        // The recruiter also works for a second company.
-        backend.data.put("domains", new JSONObject().put("domain_name", "globex").put("display_name", "Globex")
-                .put("logo", JSONObject.NULL).put("api_url", backend.url()).put("site_url", backend.url())
-                .put("mobile_sso_enabled", false).put("_config", new JSONObject().put("client_name", "Globex")));
-        backend.data.put("users", new JSONObject().put("first_name", "Riley").put("last_name", "Recruiter")
-                .put("email_address", BackendData.RECRUITER_EMAIL).put("user_type", "admin")
-                .put("_password", "Globex123!").put("_domain", "globex"));
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+    public static void addCompanies() throws Exception {
+        // A recruiter of two companies.
+        email = LoginSteps.addCompany("initech");
+        LoginSteps.addUser(BackendData.DOMAIN, email);
     }
 
     @Test
     public void opensTheLoginOfTheChosenDomain() {
-        Activity domainList = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        Activity domainList = LoginSteps.lookUpDomain(email);
         assertTrue(domainList instanceof DomainListActivity);
 
         RecyclerView list = domainList.findViewById(R.id.list);
         waitUntil(() -> list.getChildCount() == 2);
-        // Sorted by name: Acme Corp, Globex.
+        // Sorted by name: Acme Corp, initech.
         list.getChildAt(1).performClick();
         domainList.findViewById(R.id.button_continue).performClick();
 
         Activity login = next(domainList);
         Domain domain = (Domain) login.getIntent().getSerializableExtra(LoginActivity.EXTRA_DOMAIN);
-        assertEquals("globex", domain.getDomainName());
+        assertEquals("initech", domain.getDomainName());
     }
 }

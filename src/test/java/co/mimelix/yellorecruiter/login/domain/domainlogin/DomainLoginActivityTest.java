@@ -12,12 +12,12 @@ import android.widget.TextView;
 import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.login.LoginActivity;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +32,7 @@ public class DomainLoginActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
     }
 
     @Test

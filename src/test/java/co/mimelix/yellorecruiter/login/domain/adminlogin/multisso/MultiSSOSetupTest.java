@@ -10,16 +10,15 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendData;
 import backend.BackendServer;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.domain.adminlogin.AdminLoginActivity;
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.partone.MultiSSOPart1Activity;
 import co.mimelix.yellorecruiter.login.sso.SSOActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 public class MultiSSOSetupTest {
 
     private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.startSeeded().applySettings();
-        backend.data.find("domains", "domain_name", BackendData.DOMAIN).getJSONObject("_config").put("mobile_sso_enabled", "1");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+        backend = AppHost.backend();
+        email = LoginSteps.addCompany("multisso", LoginSteps.singleSignOn());
     }
 
     @Test
     public void threeStepsLeadToTheSignOnPage() {
         Activity partOne = start(new Intent(RuntimeEnvironment.getApplication(), MultiSSOPart1Activity.class));
         LoginSteps.type(partOne, R.id.text_site_url, backend.url());
-        LoginSteps.type(partOne, R.id.text_email, BackendData.RECRUITER_EMAIL);
+        LoginSteps.type(partOne, R.id.text_email, email);
         partOne.findViewById(R.id.button_submit).performClick();
 
         Activity partTwo = next(partOne);
