@@ -11,7 +11,7 @@ import com.pridenor.rc2module.utils.login.Domain
 @CreateViewState
 interface BaseDomainView: BaseView {
 
-    fun showLogin(email: String, domain: Domain)
+    fun showLogin(email: String?, domain: Domain)
 
     /**
      * firstLogin is kept with the domain so that a replayed SSO screen opens in the same mode.

@@ -22,7 +22,7 @@ class `BaseDomainView$$State`: MvpViewState<BaseDomainView>(), BaseDomainView {
         viewCommands.reapply(view, currentState)
     }
 
-    override fun showLogin(email: String, domain: Domain) {
+    override fun showLogin(email: String?, domain: Domain) {
         // The email and domain are captured in the command, so a view that attaches later gets the
         // same values.
         val command = ShowLoginCommand(email, domain)
@@ -101,7 +101,7 @@ class `BaseDomainView$$State`: MvpViewState<BaseDomainView>(), BaseDomainView {
      * Add-to-end keeps every showLogin call queued in order, so a late view replays each call
      * rather than only the last one.
      */
-    inner class ShowLoginCommand(val email:String, val domain: Domain) : ViewCommand<BaseDomainView>("showLogin", AddToEndStrategy::class.java) {
+    inner class ShowLoginCommand(val email: String?, val domain: Domain) : ViewCommand<BaseDomainView>("showLogin", AddToEndStrategy::class.java) {
         override fun apply(view: BaseDomainView) {
             view.showLogin(email, domain)
             getCurrentState(view).add(this)

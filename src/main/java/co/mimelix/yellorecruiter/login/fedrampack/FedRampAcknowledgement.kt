@@ -101,7 +101,7 @@ class FedRampAcknowledgement : AppCompatActivity(), AlertDialogFragment.AlertDia
         fun startSSOFlow(context: Context, domain: Domain, loggedInWithFingerprint: Boolean) {
             // The selection is read before clear() wipes it, so the SSO screen still gets the
             // chosen provider.
-            val primarySSOSelected = MultiSSOSingleton.isPrimarySSOSelected()
+            val primarySSOSelected = MultiSSOSingleton.isPrimarySSOSelected
             MultiSSOSingleton.clear()
 
             context.startActivity(SSOActivity.getStartIntent(context, primarySSOSelected, domain, loggedInWithFingerprint))

@@ -47,7 +47,7 @@ class FingerprintSaveDialogPresenter(
                     FingerprintResult.AUTHENTICATED -> {
                         // The flag is set before the encrypted value is stored, so both
                         // preferences are written only on a successful authentication.
-                        userPreferences.fingerprintEnabled = true
+                        userPreferences.setFingerprintEnabled(true)
                         // set password to the userPreferences.
                         // This result has the encrypted password
                         userPreferences.password = result.encrypted

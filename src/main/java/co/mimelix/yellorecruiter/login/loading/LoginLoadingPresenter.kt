@@ -3,7 +3,7 @@ package co.mimelix.yellorecruiter.login.loading
 import co.mimelix.yellorecruiter.base.RxPresenter
 import co.mimelix.yellorecruiter.base.UseCase
 import co.mimelix.yellorecruiter.utils.Analytics
-import co.mimelix.yellorecruiter.utils.AnalyticsPropertyTimer
+import co.mimelix.yellorecruiter.utils.startTimer
 
 import com.pridenor.rc2module.models.FeatureFlag
 
@@ -22,7 +22,7 @@ open class LoginLoadingPresenter constructor(
      * configuration change.
      */
     override fun onNewViewStateInstance() {
-        AnalyticsPropertyTimer.startTimer("time_since_login")
+        startTimer("time_since_login")
         loadGenericEventDetailsWorkManager.execute()
         loadData()
     }
@@ -43,7 +43,7 @@ open class LoginLoadingPresenter constructor(
             .complete()
             // add one second to show a waiting text
             .delay(1, TimeUnit.SECONDS)
-            .andThen(authRepository.featureFlags)
+            .andThen(authRepository.getFeatureFlags())
             // on error return no feature flags to let the user continue
             .onErrorReturn { emptyList() }
             .toObservable()

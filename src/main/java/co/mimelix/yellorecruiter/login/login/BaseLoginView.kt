@@ -19,7 +19,7 @@ interface BaseLoginView : BaseView {
     @StateStrategyType(RunOnceStrategy::class)
     fun setEmail(email: String)
 
-    fun showLogin(email: String, domain: Domain)
+    fun showLogin(email: String?, domain: Domain)
 
     fun showSSOLogin(domain: Domain, fedRampRequired: Boolean)
 

@@ -31,7 +31,7 @@ open class LoginPresenter(
         private val emailAddress: String,
         private var domain: Domain?,
         var userPreferences: UserPreferences,
-        private var authRepository: AuthRepository,
+        authRepository: AuthRepository,
         private var fingerprintInterface: FingerprintInterface,
         private var environment: EnvironmentRepository,
         private var transformer: RxTransformer,
@@ -149,7 +149,7 @@ open class LoginPresenter(
      */
     private fun handleInternetConnectionAndReturnStatus(): Boolean {
         var isConnectedToInternet = true
-        if (!environment.isConnectedToInternet) {
+        if (!environment.isConnectedToInternet()) {
             viewState?.showOfflineError()
             isConnectedToInternet = false
             // Resets isLoggingIn and hides loading so an offline attempt never leaves the back
@@ -333,7 +333,7 @@ open class LoginPresenter(
 
     internal fun getDomain(): Domain? {
         // The constructor domain takes priority over the one stored in the repository.
-        return domain ?: loginRepository.domain
+        return domain ?: loginRepository.getDomain()
     }
 
     fun startForgotPassword(email: String) {

@@ -27,7 +27,7 @@ interface LoginView : BaseLoginView {
     fun domainSet(domain: Domain)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showForgotPassword(email: String, domain: Domain)
+    fun showForgotPassword(email: String, domain: Domain?)
 
     /**
      * Unannotated, so it is recorded with AddToEndStrategy like domainSet.

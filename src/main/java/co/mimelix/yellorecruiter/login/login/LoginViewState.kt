@@ -95,14 +95,14 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
      * SkipStrategy matches the LoginView annotation. The email and domain are held by the command
      * only for as long as the strategy keeps it.
      */
-    private inner class ShowForgotPasswordCommand(val email: String, val domain: Domain) : ViewCommand<LoginView>("showForgotPassword", SkipStrategy::class.java) {
+    private inner class ShowForgotPasswordCommand(val email: String, val domain: Domain?) : ViewCommand<LoginView>("showForgotPassword", SkipStrategy::class.java) {
         override fun apply(view: LoginView) {
             view.showForgotPassword(email, domain)
             getCurrentState(view).add(this)
         }
     }
 
-    override fun showForgotPassword(email: String, domain: Domain) {
+    override fun showForgotPassword(email: String, domain: Domain?) {
         val command = ShowForgotPasswordCommand(email, domain)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -257,14 +257,14 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
      * showLogin, showSSOLogin and the methods after them come from BaseLoginView. Their strategies
      * are the ones written in these command constructors.
      */
-    private inner class ShowLoginCommand(val email: String, val domain: Domain) : ViewCommand<LoginView>("showLogin", AddToEndStrategy::class.java) {
+    private inner class ShowLoginCommand(val email: String?, val domain: Domain) : ViewCommand<LoginView>("showLogin", AddToEndStrategy::class.java) {
         override fun apply(view: LoginView) {
             view.showLogin(email, domain)
             getCurrentState(view).add(this)
         }
     }
 
-    override fun showLogin(email: String, domain: Domain) {
+    override fun showLogin(email: String?, domain: Domain) {
         val command = ShowLoginCommand(email, domain)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -454,14 +454,14 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
     /**
      * The message and title are kept as given. Two showError calls make two separate commands.
      */
-    private inner class ShowErrorCommand(val errorMessage: String, val title: String) : ViewCommand<LoginView>("showError", AddToEndStrategy::class.java) {
+    private inner class ShowErrorCommand(val errorMessage: String, val title: String?) : ViewCommand<LoginView>("showError", AddToEndStrategy::class.java) {
         override fun apply(view: LoginView) {
             view.showError(errorMessage, title)
             getCurrentState(view).add(this)
         }
     }
 
-    override fun showError(errorMessage: String, title: String) {
+    override fun showError(errorMessage: String, title: String?) {
         val command = ShowErrorCommand(errorMessage, title)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
+import co.mimelix.yellorecruiter.base.setHomeButtonImage
 import co.mimelix.yellorecruiter.databinding.ActivityAdminLoginBinding
 import co.mimelix.yellorecruiter.login.BaseLoginActivity
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.MultiSSOSingleton
@@ -55,7 +55,7 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
         setUpLoginViews()
 
         // customize home button
-        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_close_24dp, android.R.color.black)
+        setHomeButtonImage(R.drawable.ic_close_24dp, android.R.color.black)
 
         window.run {
             statusBarColor = ContextCompat.getColor(
@@ -68,9 +68,9 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
             ContextCompat.getColor(this@AdminLoginActivity, android.R.color.white)
         )
 
-        adminBinding.layoutPassword.passwordVisibilityToggleTintList = ColorStateList.valueOf(
+        adminBinding.layoutPassword.setPasswordVisibilityToggleTintList(ColorStateList.valueOf(
             ContextCompat.getColor(this@AdminLoginActivity, R.color.yello_blue)
-        )
+        ))
 
         adminBinding.multiSsoLogin.setOnClickListener {
             MultiSSOPart1Activity.startActivity(this)
@@ -91,11 +91,11 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
 
     override fun subscribeToLoginForm() {
         presenter.subscribeToLoginForm(
-            textEmail = RxTextView.textChanges(adminBinding.textEmail),
-            textPassword = RxTextView.textChanges(adminBinding.textPassword),
-            switchRemember = RxCompoundButton.checkedChanges(adminBinding.switchRemember),
-            textBaseUrl = RxTextView.textChanges(adminBinding.textSiteUrl),
-            textClientName = RxTextView.textChanges(adminBinding.textClientName)
+            emailObservable = RxTextView.textChanges(adminBinding.textEmail),
+            passwordObservable = RxTextView.textChanges(adminBinding.textPassword),
+            checkboxObservable = RxCompoundButton.checkedChanges(adminBinding.switchRemember),
+            siteObservable = RxTextView.textChanges(adminBinding.textSiteUrl),
+            clientNameObservable = RxTextView.textChanges(adminBinding.textClientName)
         )
     }
 
@@ -193,8 +193,8 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
                     runPostAcknowledgementLoginFlow()
                 } else {
                     showError(
-                        message = getString(R.string.disclaimer_not_accepted_message),
-                        title = getString(R.string.disclaimer_not_accepted_title)
+                        getString(R.string.disclaimer_not_accepted_message),
+                        getString(R.string.disclaimer_not_accepted_title)
                     )
                 }
             }

@@ -21,7 +21,7 @@ import sdk.pendo.io.Pendo
 
 class AdminLoginPresenter(
     private val userPreferences: UserPreferences,
-    private val authRepository: AuthRepository,
+    authRepository: AuthRepository,
     private val environment: EnvironmentRepository,
     private val transformer: RxTransformer,
     private val analytics: Analytics,
@@ -47,8 +47,8 @@ class AdminLoginPresenter(
     override fun onNewViewStateInstance() {
         isCheckedByDefault = userPreferences.rememberMe
 
-        viewState?.restoreUserData(loginRepository.adminBaseUrl, loginRepository.adminClientName,
-            loginRepository.adminEmailAddress, isCheckedByDefault)
+        viewState?.restoreUserData(loginRepository.getAdminBaseUrl(), loginRepository.getAdminClientName(),
+            loginRepository.getAdminEmailAddress(), isCheckedByDefault)
     }
 
     private val toggleButtonEnabledFunction =
@@ -67,7 +67,7 @@ class AdminLoginPresenter(
     }
 
     fun login(siteUrl: String, clientName: String, username: String) {
-        if (!environment.isConnectedToInternet) {
+        if (!environment.isConnectedToInternet()) {
             viewState?.showOfflineError()
             return
         }
@@ -87,7 +87,7 @@ class AdminLoginPresenter(
         loginNetworkDisposables.add(makeDomainsCallAndCheckMatchingDomain(username, lowercaseClientName)) }
 
     fun handleNetworkConnectionAndReturnStatus(): Boolean {
-        if (environment.isConnectedToInternet) {
+        if (environment.isConnectedToInternet()) {
             return true
         } else {
             viewState?.showOfflineError()
@@ -217,7 +217,7 @@ class AdminLoginPresenter(
             // If remember unchecked, and was checked at some point and it exists then don't require biometrics delete user data and update button
             userPreferences.setUsername("")
             userPreferences.setPassword("")
-            userPreferences.isFingerprintEnabled = false
+            userPreferences.setFingerprintEnabled(false)
             viewState?.clearUsername()
             isCheckedByDefault = false
         }

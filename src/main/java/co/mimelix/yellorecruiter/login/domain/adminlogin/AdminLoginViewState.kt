@@ -76,8 +76,8 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
      * The same pattern repeats for every method below: build the command, beforeApply, then
      * deliver to each attached view and record it, then afterApply.
      */
-    override fun showLogin(email: String?, domain: Domain?) {
-        // Both email and domain may be null. They are stored as given and passed on unchanged.
+    override fun showLogin(email: String?, domain: Domain) {
+        // The email may be null. It is stored as given and passed on unchanged.
         val command = ShowLoginCommand(email, domain)
         this.viewCommands.beforeApply(command)
         val mViews = this.mViews
@@ -96,7 +96,7 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
      * firstLogin is captured in the command, so a replayed SSO screen gets the flag value from the
      * original call.
      */
-    override fun showSSOLogin(domain: Domain?, firstLogin: Boolean) {
+    override fun showSSOLogin(domain: Domain, firstLogin: Boolean) {
         val command = ShowSSOLoginCommand(domain, firstLogin)
         this.viewCommands.beforeApply(command)
         val mViews = this.mViews
@@ -229,9 +229,9 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
     }
 
     /**
-     * The message and title are optional, and null is forwarded as is.
+     * The title is optional, and null is forwarded as is.
      */
-    override fun showError(errorMessage: String?, title: String?) {
+    override fun showError(errorMessage: String, title: String?) {
         val command = ShowErrorCommand(errorMessage, title)
         this.viewCommands.beforeApply(command)
         val mViews = this.mViews
@@ -324,7 +324,7 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
     /**
      * The parameter is called emailInput, but SetEmailCommand stores it as email.
      */
-    override fun setEmail(emailInput: String?) {
+    override fun setEmail(emailInput: String) {
         val command = SetEmailCommand(emailInput)
         this.viewCommands.beforeApply(command)
         val mViews = this.mViews
@@ -441,7 +441,7 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
 
     inner class ShowLoginCommand internal constructor(
         val email: String?,
-        val domain: Domain?
+        val domain: Domain
     ) : ViewCommand<AdminLoginView>("showLogin", AddToEndStrategy::class.java) {
         override fun apply(view: AdminLoginView) {
             view.showLogin(email, domain)
@@ -451,7 +451,7 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
     }
 
     inner class ShowSSOLoginCommand internal constructor(
-        val domain: Domain?,
+        val domain: Domain,
         val firstLogin: Boolean
     ) : ViewCommand<AdminLoginView>("showSSOLogin", AddToEndStrategy::class.java) {
         override fun apply(view: AdminLoginView) {
@@ -529,7 +529,7 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
     }
 
     inner class ShowErrorCommand internal constructor(
-        val errorMessage: String?,
+        val errorMessage: String,
         val title: String?
     ) : ViewCommand<AdminLoginView>("showError", AddToEndStrategy::class.java) {
         override fun apply(view: AdminLoginView) {
@@ -583,9 +583,9 @@ class `AdminLoginView$$State` : MvpViewState<AdminLoginView>(), AdminLoginView {
     }
 
     /**
-     * RunOnceStrategy, tagged "setEmail". The stored value may be null.
+     * RunOnceStrategy, tagged "setEmail".
      */
-    inner class SetEmailCommand internal constructor(val email: String?) :
+    inner class SetEmailCommand internal constructor(val email: String) :
         ViewCommand<AdminLoginView>("setEmail", RunOnceStrategy::class.java) {
         override fun apply(view: AdminLoginView) {
             view.setEmail(email)

@@ -51,7 +51,7 @@ class DomainListActivity : BaseActivity2<DomainListView, DomainListPresenter>(),
      * The adapter is rebuilt on each call, which drops any earlier selection until
      * showSelectedDomain sets it again.
      */
-    override fun showList(domains: Array<out Domain>) {
+    override fun showList(domains: Array<Domain>) {
         with(binding.list) {
             layoutManager = LinearLayoutManager(this@DomainListActivity)
             adapter = DomainAdapter(

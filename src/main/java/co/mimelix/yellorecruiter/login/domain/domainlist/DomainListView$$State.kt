@@ -147,7 +147,7 @@ open class `DomainListView$$State` : MvpViewState<DomainListView>(), DomainListV
         }
     }
 
-    override fun showLogin(email: String, domain: Domain) {
+    override fun showLogin(email: String?, domain: Domain) {
         val command = ShowLoginCommand(email, domain)
         viewCommands.beforeApply(command)
 
@@ -164,7 +164,7 @@ open class `DomainListView$$State` : MvpViewState<DomainListView>(), DomainListV
     }
 
     inner class ShowLoginCommand internal constructor(
-        val email: String,
+        val email: String?,
         val domain: Domain
     ) : ViewCommand<DomainListView>("showLogin", AddToEndStrategy::class.java) {
 

@@ -25,7 +25,7 @@ open class DomainLoginPresenter(
     internal val authRepository: AuthRepository,
     private val environment: EnvironmentRepository,
     private val transformer: RxTransformer,
-): EriksenBasePresenter<DomainLoginView?>() {
+): EriksenBasePresenter<DomainLoginView>() {
 
     var emailAddress: String? = emailAddress
 
@@ -60,10 +60,10 @@ open class DomainLoginPresenter(
 
     fun clearOldSessionData() {
         environment.clearDomain()
-        userPreferences.username = ""
+        userPreferences.setUsername("")
         userPreferences.password = ""
-        userPreferences.isRememberMe = false
-        userPreferences.isFingerprintEnabled = false
+        userPreferences.setRememberMe(false)
+        userPreferences.setFingerprintEnabled(false)
     }
 
     fun logoClicked() {

@@ -84,7 +84,7 @@ class MultiSSOPart1Presenter(
             } else {
                 // The domain list is stored in the singleton before part two is shown, because
                 // that screen reads its domains from there.
-                MultiSSOSingleton.setListOfDomains(domainList)
+                MultiSSOSingleton.listOfDomains = domainList
                 viewState?.showPartTwoMultiSSOScreen()
             }
         }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
+import co.mimelix.yellorecruiter.base.setHomeButtonImage
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.databinding.ActivityMultiSsoPartThreeBinding
 import co.mimelix.yellorecruiter.login.domain.adminlogin.AdminLoginActivity
@@ -41,11 +41,11 @@ class MultiSSOPart3Activity : BaseActivity2<MultiSSOLoginPartThreeView, MultiSSO
         setContentView(binding.root)
 
         ToolbarUtils.setupToolbar(
-            this, R.id.toolbar, true, window, false, null,
+            this, R.id.toolbar, true, window, false, "",
             false, android.R.color.white, R.drawable.ic_admin_logo_small_padding
         )
 
-        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
+        setHomeButtonImage(R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
 
         setUpButtonListeners()
 

@@ -27,7 +27,7 @@ class MultiSSOPart3Presenter(
      * a value once continue is possible.
      */
     fun isPrimarySSOSelected(isPrimarySSOSelected: Boolean) {
-        MultiSSOSingleton.setPrimarySSOSelected(isPrimarySSOSelected)
+        MultiSSOSingleton.isPrimarySSOSelected = isPrimarySSOSelected
         viewState?.enableContinueButton()
     }
 }

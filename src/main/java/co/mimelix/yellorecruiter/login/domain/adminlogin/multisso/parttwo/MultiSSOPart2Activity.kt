@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
+import co.mimelix.yellorecruiter.base.setHomeButtonImage
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.databinding.ActivityMultiSsoPartTwoBinding
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.MultiSSOSingleton
@@ -68,11 +68,11 @@ class MultiSSOPart2Activity : BaseActivity2<MultiSSOLoginPartTwoView, MultiSSOPa
         setContentView(binding.root)
 
         ToolbarUtils.setupToolbar(
-            this, R.id.toolbar, true, window, false, null,
+            this, R.id.toolbar, true, window, false, "",
             false, android.R.color.white, R.drawable.ic_admin_logo_small_padding
         )
 
-        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
+        setHomeButtonImage(R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
 
         setUpButtonListeners()
 
@@ -123,7 +123,7 @@ class MultiSSOPart2Activity : BaseActivity2<MultiSSOLoginPartTwoView, MultiSSOPa
     private fun setUpLoadingProgressDialog() {
         progressDialog = LoadingDialogSimple(
             context = this,
-            message = getString(R.string.multi_sso_part_two_download_sso_info)
+            customMessage = getString(R.string.multi_sso_part_two_download_sso_info)
         )
     }
 
