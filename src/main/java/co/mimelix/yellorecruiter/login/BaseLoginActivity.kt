@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import co.mimelix.yellorecruiter.Mode
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setupToolbar
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.base.EriksenBasePresenter
 import co.mimelix.yellorecruiter.databinding.ActivityLoginBinding
@@ -93,7 +93,7 @@ abstract class BaseLoginActivity<V : BaseLoginView, P : EriksenBasePresenter<V>>
      * Must be called after onCreate because it reads the bound views.
      */
     fun setUpLoginViews() {
-        val toolbar = setupToolbar(R.id.toolbar, true)
+        val toolbar = ActivityHelpers.setupToolbar(this, R.id.toolbar, true)
         supportActionBar?.title = ""
         toolbar.elevation = 0f
         Util.setToolbarIcon(this, toolbar, smallLogo)

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setHomeButtonImage
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.databinding.ActivityAdminLoginBinding
 import co.mimelix.yellorecruiter.login.BaseLoginActivity
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.MultiSSOSingleton
@@ -55,7 +55,7 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
         setUpLoginViews()
 
         // customize home button
-        setHomeButtonImage(R.drawable.ic_close_24dp, android.R.color.black)
+        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_close_24dp, android.R.color.black)
 
         window.run {
             statusBarColor = ContextCompat.getColor(

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.inflate
+import co.mimelix.yellorecruiter.base.ViewHelpers
 import co.mimelix.yellorecruiter.databinding.ItemDomainBinding
 import com.pridenor.rc2module.utils.login.Domain
 
@@ -27,7 +27,8 @@ class DomainAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DomainViewHolder {
         return DomainViewHolder(
-            parent.inflate(
+            ViewHelpers.inflate(
+                parent,
                 R.layout.item_domain
             )
         )

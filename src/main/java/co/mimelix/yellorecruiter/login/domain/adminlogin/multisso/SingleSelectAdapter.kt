@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.inflate
+import co.mimelix.yellorecruiter.base.ViewHelpers
 import co.mimelix.yellorecruiter.databinding.ItemDomainBinding
 
 /**
@@ -26,7 +26,7 @@ class SingleSelectAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.item_domain))
+        return ViewHolder(ViewHelpers.inflate(parent, R.layout.item_domain))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

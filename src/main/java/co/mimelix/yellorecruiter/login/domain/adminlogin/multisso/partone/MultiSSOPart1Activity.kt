@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setHomeButtonImage
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.databinding.ActivityMultiSsoPartOneBinding
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.MultiSSOSingleton
@@ -97,7 +97,7 @@ class MultiSSOPart1Activity() : BaseActivity2<MultiSSOLoginPartOneView, MultiSSO
         binding = ActivityMultiSsoPartOneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ToolbarUtils.setupToolbar(this, R.id.toolbar, true, window, toolbarColorRes = android.R.color.white, iconRes = R.drawable.ic_admin_logo_small_padding)
-        setHomeButtonImage(R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
+        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
 
         setUpButtonListeners()
     }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setHomeButtonImage
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.databinding.ActivityMultiSsoPartTwoBinding
 import co.mimelix.yellorecruiter.login.domain.adminlogin.multisso.MultiSSOSingleton
@@ -72,7 +72,7 @@ class MultiSSOPart2Activity : BaseActivity2<MultiSSOLoginPartTwoView, MultiSSOPa
             false, android.R.color.white, R.drawable.ic_admin_logo_small_padding
         )
 
-        setHomeButtonImage(R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
+        ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
 
         setUpButtonListeners()
 
