@@ -2,25 +2,22 @@ package co.mimelix.yellorecruiter.login.fingerprintlogin;
 
 import static co.mimelix.yellorecruiter.AppHost.dialog;
 import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.hardware.fingerprint.FingerprintManager;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.login.fingerprintsave.FingerprintSaveDialogFragment;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
-import co.mimelix.yellorecruiter.utils.FingerprintInterfaceImpl;
-
-import com.pridenor.rc2module.RC2Module;
-import com.pridenor.rc2module.utils.EncryptionUtils;
-import com.pridenor.rc2module.utils.preferences.UserPreferences;
-import com.zenrotia.rxfingerprint.data.FingerprintEncryptionResult;
-
-import io.reactivex.observers.TestObserver;
+import co.mimelix.yellorecruiter.login.login.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,16 +44,15 @@ public class FingerprintLoginDialogFragmentTest {
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
 
-        // Saved at an earlier login, as the save dialog does: the password encrypted for the fingerprint.
-        TestObserver<FingerprintEncryptionResult> saving = new FingerprintInterfaceImpl(app)
-                .savePassword(new EncryptionUtils().encrypt(LoginSteps.PASSWORD).blockingFirst()).test();
+        // An earlier login remembered the user and saved the password for the fingerprint.
+        FragmentActivity first = (FragmentActivity) LoginSteps.lookUpDomain(email);
+        ((CompoundButton) first.findViewById(R.id.switch_remember)).setChecked(true);
+        LoginSteps.enterPassword(first, LoginSteps.PASSWORD);
+        waitUntil(() -> dialog(first) instanceof FingerprintSaveDialogFragment);
         reader.authenticationSucceeds();
-        waitUntil(() -> saving.valueCount() > 0);
-        UserPreferences preferences = UserPreferences.getInstance(RC2Module.getSharedPreferences());
-        preferences.setPassword(saving.values().get(0).getEncrypted());
-        preferences.setFingerprintEnabled(true);
 
-        FragmentActivity login = (FragmentActivity) LoginSteps.lookUpDomain(email);
+        // The next start opens the login of the stored domain, which asks for the fingerprint.
+        FragmentActivity login = start(LoginActivity.Companion.getStartIntent(app, false));
         waitUntil(() -> dialog(login) instanceof FingerprintLoginDialogFragment);
         reader.authenticationSucceeds();
 
