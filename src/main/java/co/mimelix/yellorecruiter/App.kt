@@ -10,6 +10,7 @@ import co.mimelix.yellorecruiter.settings.LogoutUtilsImpl
 import co.mimelix.yellorecruiter.utils.network.ActivityNetworkStateMonitor
 import com.newrelic.agent.android.NewRelic
 import com.pridenor.rc2module.RC2Module
+import com.pridenor.rc2module.database.DaoManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -44,6 +45,10 @@ class App : Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         app = this
+
+        // The shared database of every module comes first: RC2Module.init takes the message bus the
+        // database manager starts.
+        DaoManager.initializeSharedDatabase(this, DATABASE_VERSION, DATABASE_MODULES, false)
 
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         RC2Module.init(
@@ -116,6 +121,16 @@ class App : Application(), HasAndroidInjector {
     }
 
     companion object {
+        /**
+         * The schema version the DAOs' upgrade steps lead up to.
+         */
+        private const val DATABASE_VERSION = 27
+        private val DATABASE_MODULES = setOf(
+            DaoManager.USERS, DaoManager.INTERVIEWS, DaoManager.SCHEDULES, DaoManager.FORMS, DaoManager.DOCUMENTS,
+            DaoManager.SESSIONS, DaoManager.EVENTS, DaoManager.EVALUATIONS, DaoManager.EMAIL, DaoManager.CREATE_EVENT,
+            DaoManager.WORKFLOWS, DaoManager.DISCLAIMERS, DaoManager.LOOKUP
+        )
+
         private const val CLIENT_ID = "clientId"
         private const val CLIENT_SECRET = "clientSecret"
         private const val FILEPICKER_KEY = "filepickerKey"

@@ -21,6 +21,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.pridenor.rc2module.testing.AndroidKeyStoreStandIn;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -41,10 +43,12 @@ public final class AppHost {
 
     /**
      * The backend stand-in with the seed data, started once per Robolectric sandbox (the app's
-     * static state lives that long), the app's settings pointing at it. Call it before the app
-     * starts, e.g. in a {@code @BeforeClass}.
+     * static state lives that long), the app's settings pointing at it, and the device's keystore
+     * the app's encrypted preferences need. Call it before the app starts, e.g. in a
+     * {@code @BeforeClass}.
      */
     public static synchronized BackendServer backend() {
+        AndroidKeyStoreStandIn.install();
         try {
             if (backend == null) {
                 backend = BackendServer.startSeeded();
