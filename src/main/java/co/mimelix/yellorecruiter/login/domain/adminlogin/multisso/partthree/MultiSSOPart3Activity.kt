@@ -41,7 +41,7 @@ class MultiSSOPart3Activity : BaseActivity2<MultiSSOLoginPartThreeView, MultiSSO
         setContentView(binding.root)
 
         ToolbarUtils.setupToolbar(
-            this, R.id.toolbar, true, window, false, null,
+            this, R.id.toolbar, true, window, false, "",
             false, android.R.color.white, R.drawable.ic_admin_logo_small_padding
         )
 
