@@ -26,6 +26,25 @@ public abstract class BaseFragment<V extends BaseView, P extends BaseRxPresenter
     @LayoutRes
     protected abstract int getLayoutRes();
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Like the activities, fragments keep their instance, and so their presenter, across
+        // configuration changes.
+        setRetainInstance(true);
+    }
+
+    /**
+     * Creates the presenter on first use, so it can be used before the view exists.
+     */
+    @Override
+    public P getPresenter() {
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        return presenter;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
