@@ -96,7 +96,7 @@ class MultiSSOPart1Activity() : BaseActivity2<MultiSSOLoginPartOneView, MultiSSO
 
         binding = ActivityMultiSsoPartOneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ToolbarUtils.setupToolbar(this, R.id.toolbar, true, window, iconColorRes = android.R.color.white, logoRes = R.drawable.ic_admin_logo_small_padding)
+        ToolbarUtils.setupToolbar(this, R.id.toolbar, true, window, toolbarColorRes = android.R.color.white, iconRes = R.drawable.ic_admin_logo_small_padding)
         ActivityHelpers.setHomeButtonImage(this, R.drawable.ic_arrow_back_black_24dp, R.color.half_black)
 
         setUpButtonListeners()
