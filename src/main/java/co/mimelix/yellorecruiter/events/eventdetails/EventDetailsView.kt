@@ -46,7 +46,7 @@ interface EventDetailsView : BaseView {
      * reattach.
      */
     fun showCompletion(
-        event: RC2Event,
+        event: RC2Event?,
         shouldHideAttendeesTab: Boolean,
         shouldHideScheduleTab: Boolean,
         shouldHideDocumentsTab: Boolean,
@@ -56,21 +56,21 @@ interface EventDetailsView : BaseView {
     fun showAddCandidateScreen(event: RC2Event)
     fun hideAddCandidate()
     @StateStrategyType(SkipStrategy::class)
-    fun showSelectedUser(event: RC2Event, user: RC2User, showAnimation: Boolean)
+    fun showSelectedUser(event: RC2Event?, user: RC2User, showAnimation: Boolean)
     @StateStrategyType(SkipStrategy::class)
     fun showErrorDialogNeedCollectFormKioskMode()
     @StateStrategyType(SkipStrategy::class)
     fun showErrorDialogNeedCollectForm()
     @StateStrategyType(SkipStrategy::class)
-    fun goToUserProfile(newUser: RC2User, event: RC2Event)
+    fun goToUserProfile(newUser: RC2User, event: RC2Event?)
     @StateStrategyType(SkipStrategy::class)
     fun showAddCandidateLoading()
     @StateStrategyType(SkipStrategy::class)
     fun showErrorNetworkAddCandidates()
     @StateStrategyType(SkipStrategy::class)
-    fun showAgendaItem(event: RC2Event, selectedAgendaItem: ScheduleItem)
+    fun showAgendaItem(event: RC2Event?, selectedAgendaItem: ScheduleItem)
     @StateStrategyType(SkipStrategy::class)
-    fun showEventScheduleItem(event: RC2Event, selectedEventSchedule: ScheduleItem)
+    fun showEventScheduleItem(event: RC2Event?, selectedEventSchedule: ScheduleItem?)
     /**
      * Not annotated, so an exit is kept in the queue and replayed to a view that attaches later.
      */
@@ -88,5 +88,5 @@ interface EventDetailsView : BaseView {
      * implementation.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun toggleRightSidePanel(opened: Boolean, panelContent: Int, event: RC2Event, interviewSlot: RC2Interview)
+    fun toggleRightSidePanel(opened: Boolean, panelContent: Int, event: RC2Event?, interviewSlot: RC2Interview?)
 }

@@ -82,7 +82,7 @@ class `EventDetailsView$$State` :
     }
 
     override fun showCompletion(
-        event: RC2Event,
+        event: RC2Event?,
         shouldHideAttendeesTab: Boolean,
         shouldHideScheduleTab: Boolean,
         shouldHideDocumentsTab: Boolean,
@@ -161,7 +161,7 @@ class `EventDetailsView$$State` :
         }
     }
 
-    override fun goToUserProfile(newUser: RC2User, event: RC2Event) {
+    override fun goToUserProfile(newUser: RC2User, event: RC2Event?) {
         val command = GoToUserProfileCommand(newUser = newUser, event = event)
         viewCommands.beforeApply(command)
         mViews?.let {
@@ -253,7 +253,7 @@ class `EventDetailsView$$State` :
         }
     }
 
-    override fun toggleRightSidePanel(opened: Boolean, panelContent: Int, event: RC2Event, interviewSlot: RC2Interview) {
+    override fun toggleRightSidePanel(opened: Boolean, panelContent: Int, event: RC2Event?, interviewSlot: RC2Interview?) {
         // All four arguments are captured, so any replay opens or closes the panel with the same
         // content and slot.
         val command = ToggleRightSidePanelCommand(
@@ -305,7 +305,7 @@ class `EventDetailsView$$State` :
         }
     }
 
-    override fun showSelectedUser(event: RC2Event, user: RC2User, showAnimation: Boolean) {
+    override fun showSelectedUser(event: RC2Event?, user: RC2User, showAnimation: Boolean) {
         val command = ShowSelectedUserCommand(event = event, user = user, showAnimation = showAnimation)
         viewCommands.beforeApply(command)
         mViews?.let {
@@ -365,7 +365,7 @@ class `EventDetailsView$$State` :
         }
     }
 
-    override fun showAgendaItem(event: RC2Event, selectedAgendaItem: ScheduleItem) {
+    override fun showAgendaItem(event: RC2Event?, selectedAgendaItem: ScheduleItem) {
         val command = ShowAgendaItemCommand(event = event, selectedAgendaItem = selectedAgendaItem)
         viewCommands.beforeApply(command)
         mViews?.let {
@@ -380,7 +380,7 @@ class `EventDetailsView$$State` :
         }
     }
 
-    override fun showEventScheduleItem(event: RC2Event, selectedEventSchedule: ScheduleItem) {
+    override fun showEventScheduleItem(event: RC2Event?, selectedEventSchedule: ScheduleItem?) {
         val command = ShowEventScheduleItemCommand(event = event, selectedEventSchedule = selectedEventSchedule)
         viewCommands.beforeApply(command)
         mViews?.let {
@@ -555,7 +555,7 @@ class `EventDetailsView$$State` :
     }
 
     inner class ShowCompletionCommand(
-        val event: RC2Event,
+        val event: RC2Event?,
         val shouldHideAttendeesTab: Boolean,
         val shouldHideScheduleTab: Boolean,
         val shouldHideDocumentsTab: Boolean,
@@ -623,7 +623,7 @@ class `EventDetailsView$$State` :
      */
     inner class GoToUserProfileCommand(
         val newUser: RC2User,
-        val event: RC2Event
+        val event: RC2Event?
     ) : ViewCommand<EventDetailsView>(
             "goToUserProfile",
             SkipStrategy::class.java
@@ -703,8 +703,8 @@ class `EventDetailsView$$State` :
     inner class ToggleRightSidePanelCommand(
         val opened: Boolean,
         val panelContent: Int,
-        val event: RC2Event,
-        val interviewSlot: RC2Interview
+        val event: RC2Event?,
+        val interviewSlot: RC2Interview?
     ) : ViewCommand<EventDetailsView>(
             "toggleRightSidePanel",
             SkipStrategy::class.java
@@ -743,7 +743,7 @@ class `EventDetailsView$$State` :
     }
 
     inner class ShowSelectedUserCommand(
-        val event: RC2Event,
+        val event: RC2Event?,
         val user: RC2User,
         val showAnimation: Boolean
     ) : ViewCommand<EventDetailsView>(
@@ -790,7 +790,7 @@ class `EventDetailsView$$State` :
     }
 
     inner class ShowAgendaItemCommand(
-        val event: RC2Event,
+        val event: RC2Event?,
         val selectedAgendaItem: ScheduleItem
     ) : ViewCommand<EventDetailsView>(
             "showAgendaItem",
@@ -803,8 +803,8 @@ class `EventDetailsView$$State` :
     }
 
     inner class ShowEventScheduleItemCommand(
-        val event: RC2Event,
-        val selectedEventSchedule: ScheduleItem
+        val event: RC2Event?,
+        val selectedEventSchedule: ScheduleItem?
     ) : ViewCommand<EventDetailsView>(
             "showEventScheduleItem",
             SkipStrategy::class.java

@@ -10,6 +10,7 @@ import com.pridenor.rc2module.models.RC2TimeZone
 import com.pridenor.rc2module.utils.DateUtils
 import com.pridenor.rc2module.utils.SelectionInterface
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import org.joda.time.LocalTime
 
 /**
@@ -30,6 +31,8 @@ open class CreateEventInformationPresenter @JvmOverloads constructor(
                 CreateEventInformationReducer()
         )
 ) : ReduxPresenter<CreateEventInformationView, Void, CreateEventInformationState, CreateEventInformationAction>(stateReducer) {
+
+    private fun addToViewDisposable(disposable: Disposable) = disposable.addToViewDisposable()
 
     private var formHasChanges = false // keeps track of pristine form state
 

@@ -11,6 +11,7 @@ import com.pridenor.rc2module.models.RC2User
 import com.pridenor.rc2module.utils.DateUtils
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -24,7 +25,9 @@ class AddCandidateEventPresenter(
         ),
         AddCandidateEventReducer()
     )
-) : ReduxPresenter(stateReducer) {
+) : ReduxPresenter<AddCandidateEventView, Void, AddCandidateEventState, AddCandidateEventAction>(stateReducer) {
+
+    private fun addToViewDisposable(disposable: Disposable) = disposable.addToViewDisposable()
 
     private val canEditUsers: Boolean
         get() = userPreferences.hasUserPermission(
