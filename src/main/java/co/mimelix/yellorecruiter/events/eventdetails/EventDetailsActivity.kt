@@ -20,6 +20,7 @@ import co.mimelix.yellorecruiter.events.eventdetails.addcandidateevent.AddCandid
 import co.mimelix.yellorecruiter.events.eventdetails.candidates.CandidateListFragment
 import co.mimelix.yellorecruiter.events.eventdetails.kioskpanel.KioskPanelFragment
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.EventScheduleFragment
+import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.interview.schedule.InterviewScheduleFragment
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.interview.schedule.slotdetail.SlotDetailFragment
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.MyAgendaFragment
 import co.mimelix.yellorecruiter.filter.fragment.FilterFragment
@@ -49,6 +50,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         CandidateListFragment.UserListInterface,
         MyAgendaFragment.MyAgendaInterface,
         EventScheduleFragment.EventScheduleInterface,
+        InterviewScheduleFragment.InterviewScheduleDetailsInterface,
         EventDetailsViewPagerListener.OnPageSelectedListener {
 
     companion object {
@@ -405,6 +407,12 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         if (binding.viewpager.currentItem == pagerAdapter?.getEventScheduleFragmentPosition()) {
             showFab(binding.fabMyAgendaNow, visible)
         }
+    }
+
+    // MARK: InterviewScheduleFragment.InterviewScheduleDetailsInterface //
+
+    override fun showSlotDetails(event: RC2Event?, interview: RC2Interview?) {
+        presenter.showSlotDetails(event, interview)
     }
 
     // MARK: EventDetailsViewPagerListener.OnPageSelectedListener //
