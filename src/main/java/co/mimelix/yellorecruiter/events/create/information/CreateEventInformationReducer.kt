@@ -10,46 +10,46 @@ class CreateEventInformationReducer : Reducer<CreateEventInformationState, Creat
     override fun reduce(currentState: CreateEventInformationState, action: CreateEventInformationAction): CreateEventInformationState {
         return when (action) {
             is CreateEventInformationAction.SelectedEventType -> currentState.copy(
-                    hasUserInteraction = true,
+                    isInvalidated = true,
                     selectedEventType = action.selectedEventType)
 
             is CreateEventInformationAction.SelectedDate -> currentState.copy(
-                    hasUserInteraction = true,
+                    isInvalidated = true,
                     dateSelected = action.dateSelected)
 
             is CreateEventInformationAction.SelectedStartTime -> currentState.copy(
-                    hasUserInteraction = true,
+                    isInvalidated = true,
                     startTimeSelected = action.startTimeSelected)
 
             is CreateEventInformationAction.SelectedEndTime -> currentState.copy(
-                    hasUserInteraction = true,
+                    isInvalidated = true,
                     endTimeSelected = action.endTimeSelected)
 
             is CreateEventInformationAction.SelectedTimeZone -> currentState.copy(
-                    hasUserInteraction = true,
+                    isInvalidated = true,
                     selectedTimeZone = action.selectedTimeZone)
 
             is CreateEventInformationAction.EnteredEventName -> currentState.copy(
-                    hasUserInteraction = false,
+                    isInvalidated = false,
                     eventName = action.eventName)
 
             is CreateEventInformationAction.EnteredEventLocation -> currentState.copy(
-                    hasUserInteraction = false,
+                    isInvalidated = false,
                     eventLocation = action.eventLocation)
 
             is CreateEventInformationAction.Submitting -> currentState.copy(
-                    hasUserInteraction = true,
-                    fieldErrorIds = listOf(),
-                    isRestoringView = false)
+                    isInvalidated = true,
+                    fieldErrors = listOf(),
+                    continueButtonEnabled = false)
 
             is CreateEventInformationAction.ShowingFieldErrors -> currentState.copy(
-                    hasUserInteraction = true,
-                    fieldErrorIds = action.fieldErrorIds,
-                    isRestoringView = true)
+                    isInvalidated = true,
+                    fieldErrors = action.fieldErrorIds,
+                    continueButtonEnabled = true)
 
             is CreateEventInformationAction.RestoringView -> currentState.copy(
-                    hasUserInteraction = true,
-                    isRestoringView = true)
+                    isInvalidated = true,
+                    continueButtonEnabled = true)
         }
     }
 }

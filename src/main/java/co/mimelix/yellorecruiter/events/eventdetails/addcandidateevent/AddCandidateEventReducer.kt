@@ -11,30 +11,30 @@ class AddCandidateEventReducer : Reducer<AddCandidateEventState, AddCandidateEve
         // handled here.
         return when (action) {
             is AddCandidateEventAction.LookedUpEmail -> currentState.copy(
-                currentStep = AddCandidateEventStep.STEP_TWO_COLLECT_FORM,
+                step = AddCandidateEventStep.STEP_TWO_COLLECT_FORM,
                 existingProfileUser = action.existingProfileUser,
                 candidate = action.candidate,
                 emailAddress = action.emailAddress,
-                lookupMethod = action.lookupCode,
-                isCollectFormReady = true
+                lookupCode = action.lookupCode,
+                isInvalidated = true
             )
             is AddCandidateEventAction.AddMultipleCandidatesCheckChanged -> currentState.copy(
                 addMultipleCandidatesChecked = action.checked,
-                isCollectFormReady = false
+                isInvalidated = false
             )
             AddCandidateEventAction.IsLoading -> currentState.copy(
-                isLoading = true,
-                isCollectFormReady = true
+                loadingVisible = true,
+                isInvalidated = true
             )
             AddCandidateEventAction.LoadingFinished -> currentState.copy(
-                isLoading = false,
-                isCollectFormReady = true
+                loadingVisible = false,
+                isInvalidated = true
             )
             // Returning to the email step keeps the previous lookup fields; the next LookedUpEmail
             // overwrites all of them.
             AddCandidateEventAction.GoBack -> currentState.copy(
-                currentStep = AddCandidateEventStep.STEP_ONE_EMAIL,
-                isCollectFormReady = true
+                step = AddCandidateEventStep.STEP_ONE_EMAIL,
+                isInvalidated = true
             )
         }
     }
