@@ -123,7 +123,7 @@ class AddCandidateEventActivity : BaseActivity<AddCandidateEventView, AddCandida
 
     override fun showCollectFormSelectionDialog() {
         val selectedForm = (stepFragment() as? CollectFormFragment<*, *>)?.selectedCollectForm
-        CollectFormSelectionDialogFragment.getInstance(event.eventId.toInt(), selectedForm, false)
+        CollectFormSelectionDialogFragment.getAddCandidateInstance(event.eventId.toInt(), selectedForm)
                 .show(supportFragmentManager, TAG_COLLECT_FORM_SELECTION)
     }
 

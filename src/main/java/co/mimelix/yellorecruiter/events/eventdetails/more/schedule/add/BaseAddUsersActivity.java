@@ -187,10 +187,7 @@ public abstract class BaseAddUsersActivity extends BaseActivity<AddUsersView, Ad
     @Override
     public void setSelectedUsers(Set<RC2User> users) {
         if (users != null && getListAdapter() != null) {
-            for (RC2User user : users) {
-                getListAdapter().setSelected(user, true);
-            }
-            getListAdapter().notifyDataSetChanged();
+            getListAdapter().setSelected(users);
         }
     }
 
@@ -228,8 +225,7 @@ public abstract class BaseAddUsersActivity extends BaseActivity<AddUsersView, Ad
 
     @Override
     public void deselectUser(RC2User rc2User) {
-        getListAdapter().setSelected(rc2User, false);
-        getListAdapter().notifyDataSetChanged();
+        getListAdapter().setSelected(rc2User, true);
     }
 
     @Override
