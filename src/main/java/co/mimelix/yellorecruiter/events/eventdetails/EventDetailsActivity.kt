@@ -8,13 +8,15 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.BaseActivity2
+import co.mimelix.yellorecruiter.base.setupToolbar
+import co.mimelix.yellorecruiter.base.tintMenu
 import co.mimelix.yellorecruiter.databinding.ActivityEventDetailsBinding
 import co.mimelix.yellorecruiter.events.eventdetails.addcandidateevent.AddCandidateEventActivity
 import co.mimelix.yellorecruiter.events.eventdetails.candidates.CandidateListFragment
@@ -30,6 +32,8 @@ import co.mimelix.yellorecruiter.users.UserProfileActivity
 import co.mimelix.yellorecruiter.users.overview.OverviewFragment
 import co.mimelix.yellorecruiter.utils.SnackbarOption
 import co.mimelix.yellorecruiter.utils.offline.OfflineActivityDelegate
+import co.mimelix.yellorecruiter.utils.offline.OfflineView
+import co.mimelix.yellorecruiter.views.BrandedToolbar
 import co.mimelix.yellorecruiter.views.MessageStateDialog
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -51,7 +55,8 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         MyAgendaFragment.MyAgendaInterface,
         EventScheduleFragment.EventScheduleInterface,
         InterviewScheduleFragment.InterviewScheduleDetailsInterface,
-        EventDetailsViewPagerListener.OnPageSelectedListener {
+        EventDetailsViewPagerListener.OnPageSelectedListener,
+        OfflineView {
 
     companion object {
         const val EXTRA_EVENT_ID = "event_id"
@@ -113,11 +118,11 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         binding = ActivityEventDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ActivityHelpers.setupToolbar(this, R.id.toolbar, true)
+        setupToolbar(R.id.toolbar, true)
         supportActionBar?.title = intent.getStringExtra(EXTRA_EVENT_NAME)
 
-        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+        binding.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
+        binding.drawerLayout?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerClosed(drawerView: View) {
                 presenter.onDrawerToggled(false)
                 presenter.closingRightSidePanel(presenter.drawerOpenedId)
@@ -128,7 +133,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         binding.fabMyAgendaNow.setOnClickListener {
             (pagerAdapter?.getItem(binding.viewpager.currentItem) as? DateScrollable)?.scrollToNow()
         }
-        binding.layoutDetails.visibility = if (isPhone) View.GONE else View.VISIBLE
+        binding.layoutDetails?.visibility = if (isPhone) View.GONE else View.VISIBLE
 
         presenter.trackScreen()
     }
@@ -156,7 +161,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_event_details, menu)
-        ActivityHelpers.tintMenu(this, menu, android.R.color.white)
+        tintMenu(menu, android.R.color.white)
         menu.findItem(R.id.action_kiosk).isVisible = showKioskMenu
         return true
     }
@@ -172,8 +177,8 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
     }
 
     override fun onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
-            binding.drawerLayout.closeDrawer(GravityCompat.END)
+        if (binding.drawerLayout?.isDrawerOpen(GravityCompat.END) == true) {
+            binding.drawerLayout?.closeDrawer(GravityCompat.END)
         } else {
             presenter.onBackPressed()
         }
@@ -276,8 +281,9 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
     }
 
     override fun showSelectedUser(event: RC2Event?, user: RC2User, showAnimation: Boolean) {
-        binding.viewCandidateDetails.visibility = View.VISIBLE
-        binding.layoutCandidateEmpty.visibility = View.GONE
+        binding.viewCandidateDetails?.visibility = View.VISIBLE
+        binding.layoutCandidateEmpty?.visibility = View.GONE
+        if (binding.viewCandidateDetails == null) return
         supportFragmentManager.beginTransaction()
                 .replace(R.id.view_candidate_details, OverviewFragment.getInstance(user, event, true), TAG_CANDIDATE_DETAILS)
                 .commit()
@@ -315,11 +321,11 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
     }
 
     override fun showAgendaItem(event: RC2Event?, selectedAgendaItem: ScheduleItem) {
-        binding.viewAgendaItemDetails.setContent(event, selectedAgendaItem)
+        binding.viewAgendaItemDetails?.setContent(event, selectedAgendaItem)
     }
 
     override fun showEventScheduleItem(event: RC2Event?, selectedEventSchedule: ScheduleItem?) {
-        binding.viewEventScheduleDetails.setContent(event, selectedEventSchedule)
+        binding.viewEventScheduleDetails?.setContent(event, selectedEventSchedule)
     }
 
     override fun exit() {
@@ -346,7 +352,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
 
     override fun toggleRightSidePanel(opened: Boolean, panelContent: Int, event: RC2Event?, interviewSlot: RC2Interview?) {
         if (!opened) {
-            binding.drawerLayout.closeDrawer(GravityCompat.END)
+            binding.drawerLayout?.closeDrawer(GravityCompat.END)
             return
         }
         val panel: Fragment = when (panelContent) {
@@ -355,10 +361,19 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
             PANEL_SLOT_DETAILS -> SlotDetailFragment.getInstance(event, interviewSlot ?: return)
             else -> return
         }
+        if (binding.framelayoutKiosk == null) return
         supportFragmentManager.beginTransaction()
                 .replace(R.id.framelayout_kiosk, panel, TAG_SIDE_PANEL)
                 .commit()
-        binding.drawerLayout.openDrawer(GravityCompat.END)
+        binding.drawerLayout?.openDrawer(GravityCompat.END)
+    }
+
+    // MARK: OfflineView //
+
+    override fun getToolbar(): BrandedToolbar = binding.toolbar
+
+    override fun setStatusBarColor(toolbar: BrandedToolbar, color: Int) {
+        toolbar.setStatusBarColor(ContextCompat.getColor(this, color))
     }
 
     // MARK: CandidateListFragment.UserListInterface //
@@ -370,7 +385,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
         supportFragmentManager.findFragmentByTag(TAG_CANDIDATE_DETAILS)?.let {
             supportFragmentManager.beginTransaction().remove(it).commit()
         }
-        binding.layoutCandidateEmpty.visibility = View.VISIBLE
+        binding.layoutCandidateEmpty?.visibility = View.VISIBLE
     }
 
     override fun isUserAdapterSelectable(): Boolean = !isPhone
@@ -398,7 +413,7 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
 
     override fun eventScheduleDeselected() {
         presenter.selectedEventSchedule = null
-        binding.viewEventScheduleDetails.hide()
+        binding.viewEventScheduleDetails?.hide()
         showDetailsPane(binding.viewEventScheduleDetails)
     }
 
@@ -449,13 +464,13 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
      * Shows one details pane beside the pager (or none, for the full-width pages).
      */
     private fun showDetailsPane(pane: View?) {
-        binding.layoutDetails.visibility = if (pane == null) View.GONE else View.VISIBLE
-        binding.viewCandidateDetails.visibility =
+        binding.layoutDetails?.visibility = if (pane == null) View.GONE else View.VISIBLE
+        binding.viewCandidateDetails?.visibility =
                 if (pane === binding.viewCandidateDetails) View.VISIBLE else View.GONE
-        binding.layoutCandidateEmpty.visibility =
+        binding.layoutCandidateEmpty?.visibility =
                 if (pane === binding.viewCandidateDetails && presenter.selectedUser == null) View.VISIBLE else View.GONE
-        if (pane === binding.viewAgendaItemDetails) binding.viewAgendaItemDetails.show() else binding.viewAgendaItemDetails.hide()
-        if (pane === binding.viewEventScheduleDetails) binding.viewEventScheduleDetails.show() else binding.viewEventScheduleDetails.hide()
+        if (pane === binding.viewAgendaItemDetails) binding.viewAgendaItemDetails?.show() else binding.viewAgendaItemDetails?.hide()
+        if (pane === binding.viewEventScheduleDetails) binding.viewEventScheduleDetails?.show() else binding.viewEventScheduleDetails?.hide()
     }
 
     private fun showFab(fab: FloatingActionButton, show: Boolean) {

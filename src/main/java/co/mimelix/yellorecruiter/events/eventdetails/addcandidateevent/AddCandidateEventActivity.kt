@@ -107,7 +107,7 @@ class AddCandidateEventActivity : BaseActivity<AddCandidateEventView, AddCandida
         }
         val collectFormStep = newState.step == AddCandidateEventStep.STEP_TWO_COLLECT_FORM
         binding.layoutSelectCollectForm.visibility = if (collectFormStep) View.VISIBLE else View.GONE
-        binding.bottomBar.setPrimaryButtonText(if (collectFormStep) R.string.btn_save else R.string.btn_next)
+        binding.bottomBar.setPrimaryButtonText(if (collectFormStep) R.string.btn_submit else R.string.btn_continue)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.frame_layout, fragment, TAG_STEP_FRAGMENT)
                 .commit()

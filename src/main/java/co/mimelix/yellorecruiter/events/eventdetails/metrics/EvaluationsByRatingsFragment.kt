@@ -85,7 +85,7 @@ class EvaluationsByRatingsFragment : Fragment() {
         }
         ratingsBottomSection.setOnClickListener {
             listener?.onViewAllRatingsPressed(
-                    MetricsSingleton.listOfRatings,
+                    MetricsSingleton.getListOfRatings(),
                     totalCountOfCompletedEvals
             )
         }
@@ -137,7 +137,7 @@ class EvaluationsByRatingsFragment : Fragment() {
      * take(3) returns fewer items when the list is shorter; a null list stays null and yields an
      * empty donut.
      */
-    private fun getDataSource(limited: Boolean) = if (limited) MetricsSingleton.listOfRatings?.take(3) else MetricsSingleton.listOfRatings
+    private fun getDataSource(limited: Boolean) = if (limited) MetricsSingleton.getListOfRatings()?.take(3) else MetricsSingleton.getListOfRatings()
 
     /**
      * Methods Related to Calculating and Showing the Donut Graph
@@ -147,7 +147,7 @@ class EvaluationsByRatingsFragment : Fragment() {
         val listOfRatingsPercentages = ArrayList<Double>()
 
         orderedListOfRatings?.forEach { rating ->
-            listOfRatingsPercentages.add(rating.percentageDouble)
+            listOfRatingsPercentages.add(rating.getPercentageDouble())
         }
         // A full grey ring is drawn first as a backdrop so that any part not covered by rating
         // slices stays visible.
@@ -239,7 +239,7 @@ class EvaluationsByRatingsFragment : Fragment() {
 
         @JvmStatic
         fun setListOfRatings(reportList: List<CustomEvaluatorRating>?) {
-            MetricsSingleton.listOfRatings = reportList
+            MetricsSingleton.setListOfRatings(reportList)
         }
     }
 }

@@ -175,6 +175,6 @@ class EvaluationsByStaffFragment : Fragment() {
 
     interface OnFragmentInteractionListener {
         fun onClosePressed()
-        fun onViewAllStaffPressed(listOfEvaluators: MutableList<CustomEvaluatorStaff>?)
+        fun onViewAllStaffPressed(listOfEvaluators: List<CustomEvaluatorStaff>?)
     }
 }

@@ -60,12 +60,12 @@ class EvaluatorRatingsAdapter(
 
             name.text = customEvaluatorRating.base.label
 
-            setPercentageAndValue(customEvaluatorRating.percentageRoundedToInt, percentage)
+            setPercentageAndValue(customEvaluatorRating.getPercentageRoundedToInt(), percentage)
 
-            ViewUtils.setAnimationAndValue(customEvaluatorRating.percentageRoundedToInt, total)
+            ViewUtils.setAnimationAndValue(customEvaluatorRating.getPercentageRoundedToInt(), total)
 
             // Setting the min ems for 'total' textview.
-            this@EvaluatorRatingsAdapter.filteredItems?.maxByOrNull { it.ratingCount.toString().length }?.ratingCount.apply {
+            this@EvaluatorRatingsAdapter.filteredItems?.maxByOrNull { it.getRatingCount().toString().length }?.getRatingCount().apply {
                 total.minEms = this.toString().length
             }
 

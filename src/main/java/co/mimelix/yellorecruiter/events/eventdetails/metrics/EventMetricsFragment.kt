@@ -114,12 +114,12 @@ class EventMetricsFragment : BaseFragment<EventMetricsView, EventMetricsPresente
         populateEmptyMetricsState()
     }
 
-    override fun onViewAllStaffPressed(listOfTopEvaluators: List<CustomEvaluatorStaff>) {
+    override fun onViewAllStaffPressed(listOfTopEvaluators: List<CustomEvaluatorStaff>?) {
         val context = requireContext()
         EvaluationsByStaffActivity.start(context, listOfTopEvaluators)
     }
 
-    override fun onViewAllRatingsPressed(listOfRatings: List<CustomEvaluatorRating>, totalCount: Int) {
+    override fun onViewAllRatingsPressed(listOfRatings: List<CustomEvaluatorRating>?, totalCount: Int) {
         val context = requireContext()
         EvaluationsByRatingsActivity.start(context, listOfRatings, totalCount)
     }

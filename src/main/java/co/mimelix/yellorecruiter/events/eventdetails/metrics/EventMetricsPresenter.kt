@@ -19,8 +19,8 @@ class EventMetricsPresenter(event: RC2Event) : RxPresenter<EventMetricsView, Voi
         eventMetricsCase = EventMetricsCase(
                 eventId = event.eventId.toInt(),
                 environmentRepository = environmentRepository,
-                onMetricsUseCase = this,
-                onSubscriptionCreatedCallback = this
+                onMetrics = this,
+                onSubscriptionCreated = this
         )
     }
 

@@ -58,7 +58,7 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
      * response set.
      */
     override fun getAdditionalAnswers(): Single<FormResponses> {
-        val candidateAnswers = LoadCandidateAnswers(candidate)
+        val candidateAnswers = LoadCandidateAnswers(candidate!!)
                 .loadCandidateAnswers()
 
         // Later setAll calls win, so document answers override candidate answers, which override
@@ -72,11 +72,11 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
 
         // Passport candidates take their document answer from the passport; others need a selected
         // form, and formId must be non-null here.
-        val documentAnswers = if (isPassportCandidate(candidate)) {
-            LoadPassportDocumentAnswer(candidate)
+        val documentAnswers = if (candidate!!.isPassportCandidate()) {
+            LoadPassportDocumentAnswer(candidate!!)
                     .loadPassportDocumentAnswer()
         } else {
-            LoadFormDocumentAnswers(candidate,
+            LoadFormDocumentAnswers(candidate!!,
                     formId!!,
                     daoManager.getDao("formdocuments") as RC2FormDocumentDao)
                     .loadDocAnswers()
@@ -103,7 +103,7 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
         // Form documents load only when online; offline, non-passport candidates get no document
         // fields.
         val documentFormLoader: FieldLoader? = when {
-            isPassportCandidate(candidate) -> PassportDocumentLoader(candidate)
+            candidate!!.isPassportCandidate() -> PassportDocumentLoader(candidate!!)
             isConnectedToInternet -> DocumentFormLoader(formDocDao, formId, languageCode)
             else -> null
         }
@@ -139,7 +139,7 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
         // Disclaimers always show, ticked only when their stored answer is DisclaimerComplete.
         val disclaimers = formFields!!.toDisclaimersList()
         disclaimers.forEach {
-            it.checked = fieldAnswers[it.disclaimerId.toDisclaimerId()] == DisclaimerComplete
+            it.isChecked = fieldAnswers[it.disclaimerId.toDisclaimerId()] == DisclaimerComplete
         }
         viewState.addDisclaimers(disclaimers)
     }
@@ -149,7 +149,7 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
      * match.
      */
     fun attachPassportDocumentAnswer() {
-        val passportDocument = getPassportDocument(candidate)
+        val passportDocument = candidate!!.getPassportDocument()
         answerChanged(CollectFormPresenter.PASSPORT_DOC_ID, passportDocument)
         viewState
                 .updatePassportDocumentAnswer(passportDocument, CollectFormPresenter.PASSPORT_DOC_ID)
@@ -170,6 +170,6 @@ open class CodeLookUpCollectFormPresenter(eventId: Int?,
      */
     fun attachCurrentLookupCodeToUser() {
         val lookupCodeDao = daoManager.getDao("lookupcodehistory") as LookupCodeDao
-        lookupCodeDao.addLookupCode(getYECandidateId(candidate), yelloCode)
+        lookupCodeDao.addLookupCode(candidate!!.getYECandidateId(), yelloCode)
     }
 }

@@ -16,6 +16,6 @@ open class EditUserDetailsCollectFormPresenter(eventId: Int?,
      * The kiosk form needs no event, so a null eventId is accepted here.
      */
     override fun createDefaultCollectFormUseCase(): KioskDefaultCollectFormUseCase {
-        return KioskDefaultCollectFormUseCase.getInstance()
+        return KioskDefaultCollectFormUseCase.instance
     }
 }

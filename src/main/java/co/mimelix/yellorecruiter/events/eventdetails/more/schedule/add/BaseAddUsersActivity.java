@@ -149,12 +149,12 @@ public abstract class BaseAddUsersActivity extends BaseActivity<AddUsersView, Ad
 
     @Override
     public void setUpBottomSheetForSession() {
-        bottomBar.setPrimaryButtonText(R.string.btn_save);
+        bottomBar.setPrimaryButtonText(R.string.btn_submit);
     }
 
     @Override
     public void setUpBottomSheetForInterview(boolean isStaff) {
-        bottomBar.setPrimaryButtonText(R.string.btn_save);
+        bottomBar.setPrimaryButtonText(R.string.btn_submit);
     }
 
     @Override

@@ -285,7 +285,7 @@ public class SlotDetailFragment extends BaseFragment<SlotDetailView, SlotDetailP
 
     @Override
     public void showEmailSuccess(String candidateName) {
-        CustomSnackbar.make(binding.getRoot(), getString(R.string.email_sent_success_message, candidateName), -1).show();
+        CustomSnackbar.make(binding.getRoot(), getResources().getQuantityString(R.plurals.email_candidate_success_message, 1, candidateName), -1).show();
     }
 
     @Override
