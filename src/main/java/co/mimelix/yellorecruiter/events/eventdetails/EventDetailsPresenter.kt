@@ -406,7 +406,7 @@ open class EventDetailsPresenter(
         // snackbar appears only when at least one filter is applied.
         if (drawerId == 2) {
             val totalSelected = sharedEventFilters.totalSelectedFilters()
-            analytics.trackAction(Analytics.ACTION.FILTERS_RAN, Collections.singletonMap("Filters", totalSelected))
+            analytics.trackAction(Analytics.ACTION.FILTERS_RAN, Collections.singletonMap<String, Any>("Filters", totalSelected))
 
             if (totalSelected > 0) {
                 val plurals =

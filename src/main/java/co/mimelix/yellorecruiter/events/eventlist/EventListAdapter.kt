@@ -34,8 +34,8 @@ class EventListAdapter(
     /**
      * Header and footer are hidden, so row positions map straight onto list indices.
      */
-    private var delegates: AdapterDelegatesManager<List<Widgetable<*>?>?> =
-            AdapterDelegatesManager<List<Widgetable<*>?>?>().apply {
+    private var delegates: AdapterDelegatesManager<List<Widgetable?>?> =
+            AdapterDelegatesManager<List<Widgetable?>?>().apply {
                 setListener(listener)
                 hideHeader()
                 hideFooter()

@@ -9,7 +9,8 @@ import co.mimelix.yellorecruiter.models.widgets.WidgetClick
 import co.mimelix.yellorecruiter.tasks.EnvironmentRepository
 import co.mimelix.yellorecruiter.tasks.EventRepository
 import co.mimelix.yellorecruiter.utils.Analytics
-import co.mimelix.yellorecruiter.utils.AnalyticsPropertyTimer
+import co.mimelix.yellorecruiter.utils.isTimerStarted
+import co.mimelix.yellorecruiter.utils.stopTimer
 import co.mimelix.yellorecruiter.utils.EventPreferences
 import co.mimelix.yellorecruiter.utils.LocalDatePair
 import co.mimelix.yellorecruiter.utils.RxTransformer
@@ -354,8 +355,8 @@ open class EventListPresenter constructor(
             val optionals = mutableMapOf<String, Any>()
             // The login timer is stopped on the first event opened, so "Time from login" is sent
             // at most once for each started timer.
-            if (AnalyticsPropertyTimer.isTimerStarted(timeSinceLoginKey)) {
-                optionals["Time from login"] = AnalyticsPropertyTimer.stopTimer(timeSinceLoginKey)
+            if (isTimerStarted(timeSinceLoginKey)) {
+                optionals["Time from login"] = stopTimer(timeSinceLoginKey)
             }
             analytics.trackAction(Analytics.ACTION.SELECT_EVENT, optionals)
             viewState?.showEvent(event.eventId, event.eventName)

@@ -84,7 +84,7 @@ class CandidateListFragment : BaseFragment<CandidateListView, CandidateListPrese
         super.onViewCreated(view, savedInstanceState)
 
         binding.candidateListRecyclerview.refreshLayout.setOnRefreshListener { presenter.pulledToRefresh() }
-        binding.candidateListRecyclerview.emptyText = R.string.attendee_list_empty
+        binding.candidateListRecyclerview.setEmptyText(R.string.attendee_list_empty)
         val emptyTextView = binding.candidateListRecyclerview.emptyTextView
         val emptyTextViewLayoutParams = emptyTextView.layoutParams as LinearLayout.LayoutParams
         val spaceBetween = resources.getDimensionPixelOffset(R.dimen.component_keyline_x7)
@@ -131,7 +131,7 @@ class CandidateListFragment : BaseFragment<CandidateListView, CandidateListPrese
         scrollView.requestLayout()
     }
 
-    override fun onMenuModeChange(menu: MenuBuilder?) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
 
     }
 
@@ -139,7 +139,7 @@ class CandidateListFragment : BaseFragment<CandidateListView, CandidateListPrese
      * Only the select action is handled. Any other menu item returns false so it can be handled
      * elsewhere.
      */
-    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         var consumed = false
         if (item.itemId == R.id.action_select) {
             presenter.selectClicked()
@@ -160,7 +160,7 @@ class CandidateListFragment : BaseFragment<CandidateListView, CandidateListPrese
         binding.candidateListRecyclerview.showLoading(loading)
     }
 
-    override fun showUsers(users: MutableList<RC2User>, page: Int) {
+    override fun showUsers(users: List<RC2User>, page: Int) {
         // Page 0 replaces the list and registers the bottom-scroll listener that loads later
         // pages. Every other page is appended to what is already shown.
         if (page == 0) {

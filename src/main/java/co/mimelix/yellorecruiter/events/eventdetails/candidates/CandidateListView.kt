@@ -21,12 +21,12 @@ interface CandidateListView : BaseView {
      * One-shot navigation and popups are marked SkipStrategy so that recreating the view does not
      * open the profile, menu or screen a second time.
      */
-    @StateStrategyType(SkipStrategy::class) fun showUserProfile(user: RC2User, event: RC2Event)
+    @StateStrategyType(SkipStrategy::class) fun showUserProfile(user: RC2User, event: RC2Event?)
     @StateStrategyType(SkipStrategy::class) fun showSortMenu(sortType: UserSortType)
     @StateStrategyType(SkipStrategy::class) fun setSortType(type: UserSortType)
     @StateStrategyType(SkipStrategy::class) fun dismissPopupWindow()
     @StateStrategyType(SkipStrategy::class) fun startSearchActivity(event: RC2Event)
-    @StateStrategyType(SkipStrategy::class) fun showBatchActionScreen(event: RC2Event, candidate: RC2User, userSortType: UserSortType)
+    @StateStrategyType(SkipStrategy::class) fun showBatchActionScreen(event: RC2Event, candidate: RC2User?, userSortType: UserSortType)
 
     fun hideOffline()
     fun showOffline()
@@ -34,7 +34,7 @@ interface CandidateListView : BaseView {
     fun hideSync()
     @StateStrategyType(SkipStrategy::class) fun startUnsyncedCandidates(event: RC2Event)
 
-    @StateStrategyType(SkipStrategy::class) fun setSelected(user: RC2User)
+    @StateStrategyType(SkipStrategy::class) fun setSelected(user: RC2User?)
     @StateStrategyType(SkipStrategy::class) fun deselectUser()
     @StateStrategyType(SkipStrategy::class) fun syncingCandidateData()
     /**

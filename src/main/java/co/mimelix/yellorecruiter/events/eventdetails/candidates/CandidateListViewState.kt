@@ -73,7 +73,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
         viewCommands.afterApply(command)
     }
 
-    override fun showUserProfile(user: RC2User, event: RC2Event) {
+    override fun showUserProfile(user: RC2User, event: RC2Event?) {
         val command = ShowUserProfileCommand(user, event)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -147,7 +147,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
         viewCommands.afterApply(command)
     }
 
-    override fun showBatchActionScreen(event: RC2Event, candidate: RC2User, userSortType: UserSortType) {
+    override fun showBatchActionScreen(event: RC2Event, candidate: RC2User?, userSortType: UserSortType) {
         val command = ShowBatchActionScreenCommand(event, candidate, userSortType)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -235,7 +235,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
      * The user is stored in the command's candidate field and passed back unchanged when the
      * command is applied.
      */
-    override fun setSelected(user: RC2User) {
+    override fun setSelected(user: RC2User?) {
         val command = SetSelectedCommand(user)
         viewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) {
@@ -469,7 +469,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
      * SkipStrategy matches the annotation on showUserProfile, so opening the profile is not kept
      * for replay.
      */
-    inner class ShowUserProfileCommand(val user: RC2User, val event: RC2Event): ViewCommand<CandidateListView>("showUserProfile", SkipStrategy::class.java) {
+    inner class ShowUserProfileCommand(val user: RC2User, val event: RC2Event?): ViewCommand<CandidateListView>("showUserProfile", SkipStrategy::class.java) {
 
         override fun apply(view: CandidateListView) {
             view.showUserProfile(user, event)
@@ -509,7 +509,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
         }
     }
 
-    inner class ShowBatchActionScreenCommand(val event: RC2Event, val candidate: RC2User, val userSortType: UserSortType): ViewCommand<CandidateListView>("showBatchActionScreen", SkipStrategy::class.java) {
+    inner class ShowBatchActionScreenCommand(val event: RC2Event, val candidate: RC2User?, val userSortType: UserSortType): ViewCommand<CandidateListView>("showBatchActionScreen", SkipStrategy::class.java) {
 
         override fun apply(view: CandidateListView) {
             view.showBatchActionScreen(event, candidate, userSortType)
@@ -557,7 +557,7 @@ class `CandidateListView$$State` : MvpViewState<CandidateListView>(), CandidateL
         }
     }
 
-    inner class SetSelectedCommand(val candidate: RC2User): ViewCommand<CandidateListView>("setSelected", SkipStrategy::class.java) {
+    inner class SetSelectedCommand(val candidate: RC2User?): ViewCommand<CandidateListView>("setSelected", SkipStrategy::class.java) {
 
         override fun apply(view: CandidateListView) {
             view.setSelected(candidate)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
+import co.mimelix.yellorecruiter.base.setupToolbar
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.base.search.ActivitySearchAdapter
 import co.mimelix.yellorecruiter.databinding.ActivityCandidateSearchBinding
@@ -57,29 +57,25 @@ class CandidateSearchActivity : BaseActivity2<CandidateSearchView, CandidateSear
 
     private lateinit var toolbar: Toolbar
 
-    private val defaultEmptyText = R.string.candidate_search_background
-
-    override fun getDefaultEmptyText(): Int {
-        return defaultEmptyText
-    }
+    override val defaultEmptyText = R.string.candidate_search_background
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCandidateSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar = ActivityHelpers.setupToolbar(this, R.id.toolbar, true)
+        toolbar = setupToolbar(R.id.toolbar, true)
 
         FadeInAnimation.start(toolbar)
 
         activitySearchAdapter = ActivitySearchAdapter(this, binding.lceview, binding.layoutEmpty)
 
         val adapter = AttendeeListAdapter.getAdapter(this)
-        activitySearchAdapter.setListAdapter(adapter)
+        activitySearchAdapter.listAdapter = adapter
 
         // Checkboxes are hidden because rows here are chosen by tapping, which goes to
         // onAttendeeClick.
-        adapter.showCheckbox = false
+        adapter.setShowCheckbox(false)
         adapter.setListener(this)
         // The screen opens on the empty view until a query returns results.
         binding.lceview.showEmptyView()
@@ -157,7 +153,7 @@ class CandidateSearchActivity : BaseActivity2<CandidateSearchView, CandidateSear
         layoutEmpty.setSearchInfoText("${getString(R.string.attendee_search_empty)} ${getString(R.string.candidate_search_offline_empty)}")
     }
 
-    override fun selectUser(selectedUser: RC2User, event: RC2Event) = with(binding) {
+    override fun selectUser(selectedUser: RC2User, event: RC2Event) { with(binding) {
         showAttendeeProfile(selectedUser, event)
 
         val listAdapter = activitySearchAdapter.listAdapter
@@ -171,7 +167,7 @@ class CandidateSearchActivity : BaseActivity2<CandidateSearchView, CandidateSear
             lceview.recyclerView.scrollToPosition(it)
         }
 
-    }
+    } }
 
     override fun deselectUser() {
         binding.viewCandidateDetails?.visibility = View.GONE

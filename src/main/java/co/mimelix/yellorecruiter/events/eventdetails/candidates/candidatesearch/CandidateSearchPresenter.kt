@@ -132,7 +132,7 @@ class CandidateSearchPresenter(
         when {
             // The online empty state needs both a connection and no network failure during the
             // last download.
-            environmentRepository.isConnectedToInternet && !networkErrorOnSearch -> viewState?.showNoResults()
+            environmentRepository.isConnectedToInternet() && !networkErrorOnSearch -> viewState?.showNoResults()
             else -> viewState?.showNoResultsOffline()
         }
     }

@@ -103,8 +103,8 @@ open class OfflineCandidatesPresenter(
         stateReducer.reduce(
             OfflineCandidatesAction.SyncMessage(
                 MessageState.Success(
-                    titleText = FormattedString.StringRes(R.string.success_title),
-                    bodyText = FormattedString.StringRes(R.string.syncing_candidate_data_success_message)
+                    title = FormattedString.StringRes(R.string.success_title),
+                    message = FormattedString.StringRes(R.string.syncing_candidate_data_success_message)
                 )
             )
         )
@@ -119,8 +119,8 @@ open class OfflineCandidatesPresenter(
         stateReducer.reduce(
             OfflineCandidatesAction.SyncMessage(
                 MessageState.Error(
-                    titleText = FormattedString.StringRes(R.string.title_no_connection),
-                    bodyText = FormattedString.PluralRes(
+                    title = FormattedString.StringRes(R.string.title_no_connection),
+                    message = FormattedString.PluralRes(
                         R.plurals.syncing_candidate_data_offline_error_message,
                         remainingOfflineUsers.size,
                         listOf(remainingOfflineUsers.size, getCandidatesNotSynced(remainingOfflineUsers))
@@ -135,8 +135,8 @@ open class OfflineCandidatesPresenter(
         stateReducer.reduce(
             OfflineCandidatesAction.SyncMessage(
                 MessageState.Error(
-                    titleText = FormattedString.StringRes(R.string.api_error_title),
-                    bodyText = FormattedString.PluralRes(
+                    title = FormattedString.StringRes(R.string.api_error_title),
+                    message = FormattedString.PluralRes(
                         R.plurals.syncing_candidate_data_api_error_message,
                         remainingOfflineUsers.size,
                         listOf(remainingOfflineUsers.size, getCandidatesNotSynced(remainingOfflineUsers))

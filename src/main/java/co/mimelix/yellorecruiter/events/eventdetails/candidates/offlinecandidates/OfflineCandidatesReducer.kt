@@ -11,12 +11,12 @@ class OfflineCandidatesReducer : Reducer<OfflineCandidatesState, OfflineCandidat
         action: OfflineCandidatesAction
     ): OfflineCandidatesState = when (action) {
         is OfflineCandidatesAction.IsOffline -> currentState.copy(isOffline = action.isOffline)
-        is OfflineCandidatesAction.LoadingCandidates -> currentState.copy(isLoading = true)
-        is OfflineCandidatesAction.SyncingCandidates -> currentState.copy(isSyncing = true)
+        is OfflineCandidatesAction.LoadingCandidates -> currentState.copy(isLoadingCandidates = true)
+        is OfflineCandidatesAction.SyncingCandidates -> currentState.copy(isSyncingCandidates = true)
         is OfflineCandidatesAction.OfflineCandidates -> currentState.copy(
             offlineCandidates = action.offlineCandidates,
-            isLoading = false
+            isLoadingCandidates = false
         )
-        is OfflineCandidatesAction.SyncMessage -> currentState.copy(isSyncing = false, syncMessage = action.syncMessage)
+        is OfflineCandidatesAction.SyncMessage -> currentState.copy(isSyncingCandidates = false, syncMessage = action.syncMessage)
     }
 }

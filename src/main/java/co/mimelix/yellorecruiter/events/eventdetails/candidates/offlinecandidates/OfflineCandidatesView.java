@@ -12,7 +12,7 @@ import com.pridenor.rc2module.models.RC2User;
  * Each command is marked SkipStrategy, so none is replayed to a view that attaches later.
  */
 @CreateViewState
-interface OfflineCandidatesView extends BaseView {
+public interface OfflineCandidatesView extends BaseView {
 
     @StateStrategyType(value = SkipStrategy.class)
     void render(OfflineCandidatesState state);
