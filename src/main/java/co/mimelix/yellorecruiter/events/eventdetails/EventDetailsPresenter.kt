@@ -75,7 +75,7 @@ open class EventDetailsPresenter(
 
         // A missing or non-Boolean-null configuration value defaults to false; a value of another
         // type would throw on the cast.
-        EventPreferences.candidateOptIn = userPreferences.getClientConfiguration(
+        EventPreferences.isCandidateOptIn = userPreferences.getClientConfiguration(
                 "candidates_can_opt_in_to_student_service") as Boolean? ?: false
 
         loadData()
@@ -253,7 +253,7 @@ open class EventDetailsPresenter(
     }
 
     fun onError(throwable: Throwable) {
-        if (throwable.isTokenExpiredException) {
+        if (isTokenExpiredException(throwable)) {
             viewState?.logout(true)
         } else if (!environmentRepository.isConnectedToInternet()) {
             viewState?.showErrorNetwork()

@@ -201,7 +201,7 @@ open class EventListPresenter constructor(
         }
     }
 
-    fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable) {
 
         // An expired token logs the user out but still falls through to show an error message.
         if (isTokenExpiredException(throwable)) {

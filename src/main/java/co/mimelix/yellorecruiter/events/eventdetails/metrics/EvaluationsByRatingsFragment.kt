@@ -179,11 +179,10 @@ class EvaluationsByRatingsFragment : Fragment() {
                 ViewUtils.getMetricsColorAtPosition(it)
             val circleView = CircleView(
                     requireContext(),
-                    width = 12f,
+                    strokeWidth = 12f,
                     color = circleColor,
                     startAngle = startAngle,
-                    endAngle = sweepAngle,
-                    show360 = true
+                    sweepAngle = sweepAngle
             )
 
             // Advancing the start angle by this arc makes the next slice begin where this one

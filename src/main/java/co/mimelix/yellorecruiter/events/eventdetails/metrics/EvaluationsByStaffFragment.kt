@@ -79,7 +79,7 @@ class EvaluationsByStaffFragment : Fragment() {
          * Stores the list of evaluators in [MetricsSingleton].
          */
         @JvmStatic
-        fun setListOfEvaluators(listOfEvaluators: MutableList<CustomEvaluatorStaff>?) {
+        fun setListOfEvaluators(listOfEvaluators: List<CustomEvaluatorStaff>?) {
             MetricsSingleton.setListOfEvaluators(listOfEvaluators)
         }
     }
