@@ -85,7 +85,7 @@ open class EventDetailsPresenter(
         }
 
         //Clear history db
-        val dao = daoManager.getDao("invite_history")
+        val dao = daoManager.getDao<InviteHistoryDao>("invite_history")
         (dao as InviteHistoryDao).deleteEventHistory()
 
     }
