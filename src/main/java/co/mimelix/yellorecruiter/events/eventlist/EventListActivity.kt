@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.tintMenu
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.NavigationActivity
 import co.mimelix.yellorecruiter.databinding.ActivityEventListBinding
 import co.mimelix.yellorecruiter.events.create.CreateEventActivity
@@ -94,7 +94,7 @@ class EventListActivity : NavigationActivity<EventListView, EventListPresenter>(
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_event_list, menu)
-        tintMenu(menu, android.R.color.white)
+        ActivityHelpers.tintMenu(this, menu, android.R.color.white)
 
         // Visibility is read once, when the menu is built; it only changes if the menu is
         // invalidated.

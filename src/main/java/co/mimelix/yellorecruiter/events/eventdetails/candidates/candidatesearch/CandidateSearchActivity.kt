@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.setupToolbar
+import co.mimelix.yellorecruiter.base.ActivityHelpers
 import co.mimelix.yellorecruiter.base.BaseActivity2
 import co.mimelix.yellorecruiter.base.search.ActivitySearchAdapter
 import co.mimelix.yellorecruiter.databinding.ActivityCandidateSearchBinding
@@ -64,7 +64,7 @@ class CandidateSearchActivity : BaseActivity2<CandidateSearchView, CandidateSear
         binding = ActivityCandidateSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar = setupToolbar(R.id.toolbar, true)
+        toolbar = ActivityHelpers.setupToolbar(this, R.id.toolbar, true)
 
         FadeInAnimation.start(toolbar)
 

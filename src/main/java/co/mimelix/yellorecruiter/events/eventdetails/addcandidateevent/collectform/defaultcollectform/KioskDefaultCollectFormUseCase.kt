@@ -19,7 +19,7 @@ class KioskDefaultCollectFormUseCase : BaseSingleUseCase<RC2Form>(),
   override fun execute(): Single<RC2Form> {
     // The default form must arrive as exactly one emission; an empty or multi-item source errors
     // through singleOrError.
-    return getDaoManager().getDao<RC2FormDao>("forms")
+    return daoManager.getDao<RC2FormDao>("forms")
         .defaultUserCollectForm
         .singleOrError()
         .map(Optional<RC2Form>::get)
