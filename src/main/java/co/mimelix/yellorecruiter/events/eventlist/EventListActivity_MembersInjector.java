@@ -10,8 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Fills EventListActivity's injected fields: the inherited fragment injector first, then its own
- * presenter.
+ * Fills EventListActivity's injected fields after the framework has created the activity.
  */
 public final class EventListActivity_MembersInjector implements MembersInjector<EventListActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
@@ -38,10 +37,9 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Writes the field directly, so eventListPresenter must stay non-private.
+   * Writes the lateinit field directly; its backing field is public.
    */
-  public static void injectEventListPresenter(EventListActivity instance,
-      EventListPresenter eventListPresenter) {
+  public static void injectEventListPresenter(EventListActivity instance, EventListPresenter eventListPresenter) {
     instance.eventListPresenter = eventListPresenter;
   }
 }
