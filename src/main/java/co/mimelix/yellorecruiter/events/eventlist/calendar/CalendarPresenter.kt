@@ -1,6 +1,7 @@
 package co.mimelix.yellorecruiter.events.eventlist.calendar
 
 import co.mimelix.yellorecruiter.base.RxPresenter
+import co.mimelix.yellorecruiter.events.eventlist.isDateBetweenPair
 import co.mimelix.yellorecruiter.utils.LocalDatePair
 
 import com.github.sundeepk.compactcalendarview.domain.CalendarDayEvent
