@@ -109,7 +109,7 @@ class AddCandidateEventActivity : BaseActivity<AddCandidateEventView, AddCandida
         binding.layoutSelectCollectForm.visibility = if (collectFormStep) View.VISIBLE else View.GONE
         binding.bottomBar.setPrimaryButtonText(if (collectFormStep) R.string.btn_submit else R.string.btn_continue)
         supportFragmentManager.beginTransaction()
-                .replace(R.id.frame_layout, fragment, TAG_STEP_FRAGMENT)
+                .replace(R.id.frameLayout, fragment, TAG_STEP_FRAGMENT)
                 .commit()
     }
 
