@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Writes one page of field answers, then their translations, then removes answers flagged as
  * deleted along with their translations.
  */
-class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
+open class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
     override fun execute(db: SQLiteDatabase, response: String?) {
         val jObject = JSONObject(response)
         val fieldAnswersJson = jObject.getJSONArray("field_answers")
@@ -49,7 +49,7 @@ class FieldAnswerResponseHandler(private val daoManager: DaoManager) : ResponseH
             FieldAnswerTranslationResponseParser(fieldAnswersJson)
         val answerTranslations = fieldAnswerTranslationResponseParser.parseFieldAnswerTranslationJson()
         val fieldAnswerTranslationDao =
-            daoManager.getDao<AnswerTranslationDao>("answertranslations")
+            daoManager.getDao("answertranslations") as AnswerTranslationDao
         answerTranslations
             .asSequence()
             .chunked(5000)

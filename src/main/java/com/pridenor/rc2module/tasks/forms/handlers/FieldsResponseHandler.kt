@@ -15,7 +15,7 @@ import net.sqlcipher.database.SQLiteDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 
-class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
+open class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandler(daoManager.sharedDatabase) {
     /**
      * Upserts fields with their nested conditions and condition fields, then their translations,
      * each in its own transaction.
@@ -43,7 +43,7 @@ class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandle
         }
 
         val fieldTranslationDao =
-            daoManager.getDao<FieldTranslationDao>("fieldtranslations")
+            daoManager.getDao("fieldtranslations") as FieldTranslationDao
         val fieldTranslationResponseParser = FieldTranslationResponseParser(fieldsJson)
         val fieldTranslations = fieldTranslationResponseParser.parseFieldTranslationJson()
 
@@ -75,7 +75,7 @@ class FieldsResponseHandler(private val daoManager: DaoManager) : ResponseHandle
      */
     override fun postWrite(db: SQLiteDatabase) {
         val conditionFieldDao =
-            daoManager.getDao<RC2ConditionFieldDao>("conditionfields")
+            daoManager.getDao("conditionfields") as RC2ConditionFieldDao
         conditionFieldDao.clearOutOldConditionFields()
     }
 }
