@@ -12,7 +12,7 @@ class LoadEventDocumentsUseCase(val eventId: Int):
     var pullToRefresh: Boolean = false
 
     override fun execute(): Single<List<RC2Document>> {
-        val dao = getDaoManager().getDao("documents") as RC2DocumentDao
+        val dao = getDaoManager().getDao<RC2DocumentDao>("documents")
         // The refresh step must complete before the stored documents are read; only the first
         // emission of the stored query is returned, and an empty stream becomes an error.
         return taskRepository.getEventDocuments(eventId, pullToRefresh)

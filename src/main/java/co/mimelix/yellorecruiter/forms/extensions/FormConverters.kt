@@ -68,18 +68,18 @@ fun Field.toFormQuestion() = if (isUnsupportedAsFormQuestion()) null else formQu
         // Privacy, owner type and default display are set only when the metadata is a
         // FormQuestionMetaData. Otherwise the builder keeps its defaults.
         isPrivate = metaData.isPrivate
-        displayByDefault = metaData.isDisplayedByDefault
+        isDisplayByDefault = metaData.isDisplayedByDefault
     }
 
     if (question is Question) {
         // Only Question fields have a required flag. Headers leave the builder's default.
-        required = question.isRequired
+        isRequired = question.isRequired
     }
 
     when (this@toFormQuestion) {
         is Header -> {
             // A header reuses its own label as the header text.
-            this.header = true
+            this.isHeader = true
             headerText = label
         }
         is PreferenceQuestion -> {

@@ -58,7 +58,7 @@ fun Set<RC2Answer>.toAnswer(formQuestion: FormQuestion): Answer {
 
 fun RC2Answer.toOption(): Option {
     // answerId must parse as an Int, otherwise this throws.
-    return Option(id = this.answerId.toInt(), label = this.label)
+    return Option(id = this.answerId.toInt(), displayText = this.label)
 }
 
 fun List<RC2FieldAnswer>?.toAnswer(): Answer {
@@ -80,7 +80,7 @@ fun RC2FieldAnswer?.toAnswer(): Answer {
 
     return when (answerType) {
         FormQuestion.AnswerType.SINGLE_SELECT ->
-            SingleSelectAnswer(Option(id = optionId.toInt(), label = answer))
+            SingleSelectAnswer(Option(id = optionId.toInt(), displayText = answer))
         // Wrapping in a list reuses the same option filtering as lists of several answers, so an
         // invalid optionId gives an empty selection rather than an error.
         FormQuestion.AnswerType.MULTIPLE_SELECT -> listOf(this).asMultiSelectAnswer()

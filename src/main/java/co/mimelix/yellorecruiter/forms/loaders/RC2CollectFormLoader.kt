@@ -2,7 +2,7 @@ package co.mimelix.yellorecruiter.forms.loaders
 
 import co.mimelix.yelloforms.models.Field
 import co.mimelix.yelloforms.models.Form
-import co.mimelix.yellorecruiter.forms.extensions.DisclaimerConverters
+import co.mimelix.yellorecruiter.forms.extensions.toDisclaimer
 import com.pridenor.rc2module.database.FormQuestionDao
 import com.pridenor.rc2module.database.RC2DisclaimerDao
 import com.pridenor.rc2module.models.RC2Disclaimer
@@ -20,7 +20,7 @@ open class RC2CollectFormLoader(formQuestionDao: FormQuestionDao,
                                 selectedLanguage: String)
     : SimpleFormLoader(formQuestionDao, rc2Form.formId, selectedLanguage) {
 
-    private val listCombiner = BiFunction<List<Field>, List<Field>, List<Field>> { questions, disclaimers ->
+    private val listCombiner = BiFunction<List<Field>, List<Field?>, List<Field?>> { questions, disclaimers ->
         questions + disclaimers
     }
 
@@ -34,7 +34,7 @@ open class RC2CollectFormLoader(formQuestionDao: FormQuestionDao,
     private fun convertDisclaimersList(disclaimers: List<RC2Disclaimer>, sortOrder: List<String>): List<Field?> {
         return disclaimers
             .sortedBy { sortOrder.indexOf(it.disclaimerId.toString()) }
-            .map { DisclaimerConverters.toDisclaimer(it) }
+            .map { it.toDisclaimer() }
     }
 
     protected fun loadDisclaimers(): Single<List<Field?>> {

@@ -8,8 +8,8 @@ import co.mimelix.yelloforms.models.DocumentAnswer
 data class S3DocumentAnswer(
     val size: Long,
     val s3StorageLink: String,
-    override val name: String,
-    override val type: String
+    val name: String,
+    val type: String
 ) : DocumentAnswer(name, type) {
 
     /**

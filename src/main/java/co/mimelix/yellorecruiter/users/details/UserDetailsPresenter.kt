@@ -36,7 +36,7 @@ open class UserDetailsPresenter(
             UserDetailsReducer())
 ) : ReduxPresenter<UserDetailsView, Map<Int, List<RC2FieldAnswer>>, UserDetailsState, UserDetailsAction>(stateReducer) {
     private fun getDatabaseObservable(): Observable<Map<Int, List<RC2FieldAnswer>>> =
-        (daoManager.getDao("fieldanswers") as RC2FieldAnswerDao)
+        (daoManager.getDao<RC2FieldAnswerDao>("fieldanswers"))
             .getUserFieldAnswers(user.userId.toInt())
             .map(RC2FieldAnswerUtils.mapAnswersToMap())
 
@@ -91,7 +91,7 @@ open class UserDetailsPresenter(
      * and wipeData is false so other stored answers are kept.
      */
     open fun downloadUserQuestionsAndAnswers(userId: Int): Completable =
-            (daoManager.getDao("fieldanswers") as RC2FieldAnswerDao)
+            (daoManager.getDao<RC2FieldAnswerDao>("fieldanswers"))
                     .getUserFieldIds(userId)
                     .map { it.toSet() }
                     .singleOrError()
@@ -168,7 +168,7 @@ open class UserDetailsPresenter(
             throw UnsupportedOperationException("Unable to edit a user if there is no event associated with them.")
         }
 
-        addSubscription((daoManager.getDao("forms") as RC2FormDao)
+        addSubscription((daoManager.getDao<RC2FormDao>("forms"))
                 .userCollectForms
                 .compose(transformer.applyIoSchedulers())
                 .subscribe { forms ->

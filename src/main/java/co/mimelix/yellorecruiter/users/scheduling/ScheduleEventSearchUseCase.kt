@@ -10,7 +10,7 @@ import io.reactivex.Single
 open class ScheduleEventSearchUseCase(val query: String) : BaseSingleUseCase<List<RC2Event>>() {
 
     override fun execute(): Single<List<RC2Event>> {
-        val eventDao = daoManager.getDao<Any>("events") as RC2EventDao
+        val eventDao = daoManager.getDao<RC2EventDao>("events")
 
         // The refresh for the query runs to completion before the local search starts, so the
         // search reads what that refresh stored; an error from it ends the chain and the search

@@ -37,7 +37,7 @@ class KioskEmailLookupUseCase(
      * still emits exactly one value.
      */
     private fun lookupLocalDatabase(): Observable<Candidate> =
-        (daoManager.getDao("users") as RC2UserDao)
+        (daoManager.getDao<RC2UserDao>("users"))
                 .getUserByEmail(emailAddress)
                 .flatMap { optionalUser ->
                     when{
@@ -57,7 +57,7 @@ class KioskEmailLookupUseCase(
                     .map { it.toRC2Candidate() }
 
     private fun lookupUserForms(user: RC2User): Observable<RC2User> =
-            (daoManager.getDao("offlineuserform") as OfflineUserFormDao)
+            (daoManager.getDao<OfflineUserFormDao>("offlineuserform"))
                     .getOfflineForms(user.userId)
                     .onErrorResumeNext(Observable.just(listOf()))
                     .map {
@@ -68,7 +68,7 @@ class KioskEmailLookupUseCase(
                     }
 
     private fun lookupUserDisclaimers(user: RC2User): Observable<RC2User> =
-            (daoManager.getDao("offlinedisclaimer") as OfflineDisclaimerDao)
+            (daoManager.getDao<OfflineDisclaimerDao>("offlinedisclaimer"))
                     .getOfflineDisclaimers(user.userId)
                     .onErrorResumeNext(Observable.just(listOf()))
                     .map {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import co.mimelix.yellorecruiter.R
-import co.mimelix.yellorecruiter.base.ActivityHelpers
+import co.mimelix.yellorecruiter.base.isVisibleOrGone
 import co.mimelix.yellorecruiter.base.DaggerMVPFragment
 import co.mimelix.yellorecruiter.base.selectionlist.dialog.SelectionListDialogFragment
 import co.mimelix.yellorecruiter.databinding.FragmentKioskPanelBinding
@@ -73,7 +73,7 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
         }
 
         binding.passcodeEditText.addTextChangedListener(object : SimpleTextWatcher {
-            override fun afterTextChanged(editable: Editable) {
+            override fun afterTextChanged(editable: Editable?) {
                 presenter.setKioskPasscode(editable.toString())
             }
         })
@@ -217,7 +217,7 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
         binding.qrCodeCheckbox.isChecked = true
     }
 
-    override fun autoFillPasscodeText(passcode: String?) {
+    override fun autoFillPasscodeText(passcode: String) {
         binding.passcodeEditText.setText(passcode, TextView.BufferType.EDITABLE)
         // Passing false keeps the keyboard hidden while the field is shown and focused.
         enableKioskPasscode(false)
@@ -228,7 +228,7 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
     }
 
     override fun enableKioskPasscode(shouldShowKeyboard: Boolean) {
-        binding.passcodeInputLayout.visibility = ActivityHelpers.isVisibleOrGone(true)
+        binding.passcodeInputLayout.visibility = true.isVisibleOrGone()
         binding.passcodeEditText.requestFocus()
 
         if (shouldShowKeyboard) {
@@ -238,7 +238,7 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
 
     override fun disableKioskPasscode() {
         hideKeyboard()
-        binding.passcodeInputLayout.visibility = ActivityHelpers.isVisibleOrGone(false)
+        binding.passcodeInputLayout.visibility = false.isVisibleOrGone()
     }
 
     override fun showInvalidPasscodeDialog() {
@@ -266,7 +266,7 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
         collectForm: RC2Form,
         isDocumentUploadEnabled: Boolean,
         isQrCodeEnabled: Boolean,
-        selectedCountryCode: CountryCode
+        selectedCountryCode: CountryCode?
     ) {
 
         // Stays empty when there is no domain, no site URL, or the generator returns null.
@@ -289,8 +289,8 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
             collectForm,
             isDocumentUploadEnabled,
             isQrCodeEnabled,
-            qrCodeURLText = qrCodeURL,
-            selectedCountryCode = selectedCountryCode
+            qrCodeURL,
+            selectedCountryCode
         )
 
     }
@@ -332,11 +332,11 @@ class KioskPanelFragment : DaggerMVPFragment<KioskPanelView, KioskPanelPresenter
 
     override fun showErrorDialogNeedCollectForm() {
         AlertDialogFragment.getInstance(
-            requestCode = -1,
-            title = getString(R.string.add_candidate_error_need_collect_form_title),
-            message = getString(R.string.add_candidate_error_need_collect_form_message),
-            positiveText = getString(R.string.btn_ok),
-            negativeText = null
+            -1,
+            getString(R.string.add_candidate_error_need_collect_form_title),
+            getString(R.string.add_candidate_error_need_collect_form_message),
+            getString(R.string.btn_ok),
+            null
         ).show(childFragmentManager, TAG_ERROR_NEED_COLLECT_FORM)
     }
 

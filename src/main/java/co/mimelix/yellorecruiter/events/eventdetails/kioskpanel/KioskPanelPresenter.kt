@@ -62,7 +62,7 @@ class KioskPanelPresenter(
             // on non-null preferences and does nothing while they are null.
             eventKioskPreferences.kioskPreferences = KioskPreferences(
               collectForm = null,
-              includeInKiosk = false,
+              resumeParsingChecked = false,
               passcodeChecked = false,
               generateQRCodeChecked = false,
               passcode = "",

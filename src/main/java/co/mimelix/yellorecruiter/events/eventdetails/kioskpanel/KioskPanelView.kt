@@ -31,7 +31,7 @@ interface KioskPanelView : BaseView, LanguageSelectorView {
     fun hideLanguageMenu()
 
     @StateStrategyType(SkipStrategy::class)
-    fun showCollectFormSelectionDialog(eventId: Int, rc2Form: RC2Form)
+    fun showCollectFormSelectionDialog(eventId: Int, rc2Form: RC2Form?)
 
     /**
      * No strategy annotation here; the state class records this call with AddToEndStrategy, so

@@ -93,7 +93,7 @@ class `KioskPanelView$$State` : MvpViewState<KioskPanelView>(), KioskPanelView {
         }
     }
 
-    override fun showCollectFormSelectionDialog(eventId: Int, rc2Form: RC2Form) {
+    override fun showCollectFormSelectionDialog(eventId: Int, rc2Form: RC2Form?) {
         val viewCommand = ShowCollectFormSelectionDialogCommand(eventId, rc2Form)
         viewCommands.beforeApply(viewCommand)
         if (mViews == null || mViews.isEmpty()) {
@@ -106,7 +106,7 @@ class `KioskPanelView$$State` : MvpViewState<KioskPanelView>(), KioskPanelView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowCollectFormSelectionDialogCommand(val eventId: Int, val rc2Form: RC2Form) : ViewCommand<KioskPanelView>("showCollectFormSelectionDialog", SkipStrategy::class.java) {
+    inner class ShowCollectFormSelectionDialogCommand(val eventId: Int, val rc2Form: RC2Form?) : ViewCommand<KioskPanelView>("showCollectFormSelectionDialog", SkipStrategy::class.java) {
         override fun apply(view: KioskPanelView) {
             view.showCollectFormSelectionDialog(eventId, rc2Form)
             getCurrentState(view).add(this)

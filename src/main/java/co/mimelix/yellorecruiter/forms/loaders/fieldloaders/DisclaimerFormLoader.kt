@@ -1,7 +1,7 @@
 package co.mimelix.yellorecruiter.forms.loaders.fieldloaders
 
 import co.mimelix.yelloforms.models.Field
-import co.mimelix.yellorecruiter.forms.extensions.DisclaimerConverters
+import co.mimelix.yellorecruiter.forms.extensions.toDisclaimer
 import com.pridenor.rc2module.database.RC2DisclaimerDao
 import com.pridenor.rc2module.models.RC2Disclaimer
 import com.pridenor.rc2module.models.RC2Form
@@ -26,9 +26,9 @@ open class DisclaimerFormLoader(private val disclaimerDao: RC2DisclaimerDao,
             .firstOrError()
     }
 
-    private fun convertDisclaimersList(disclaimers: List<RC2Disclaimer>, sortOrder: List<String>): List<Field?> {
+    private fun convertDisclaimersList(disclaimers: List<RC2Disclaimer>, sortOrder: List<String>): List<Field> {
         return disclaimers
             .sortedBy { sortOrder.indexOf(it.disclaimerId.toString()) }
-            .map { DisclaimerConverters.toDisclaimer(it) }
+            .map { it.toDisclaimer() }
     }
 }

@@ -1,7 +1,7 @@
 package co.mimelix.yellorecruiter.forms.loaders.fieldloaders
 
 import co.mimelix.yelloforms.models.Field
-import co.mimelix.yellorecruiter.forms.extensions.DocumentConverters
+import co.mimelix.yellorecruiter.forms.extensions.toDocument
 import com.pridenor.rc2module.database.RC2FormDocumentDao
 import com.pridenor.rc2module.models.RC2FormDocument
 import io.reactivex.Single
@@ -24,6 +24,6 @@ open class DocumentFormLoader(private val formDocumentDao: RC2FormDocumentDao,
 
     private fun convertDocumentsList(documents: List<RC2FormDocument>): List<Field> {
         return documents
-            .mapNotNull { DocumentConverters.toDocument(it) }
+            .mapNotNull { it.toDocument() }
     }
 }

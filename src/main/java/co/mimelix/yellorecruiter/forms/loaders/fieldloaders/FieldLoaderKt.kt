@@ -3,7 +3,7 @@
 package co.mimelix.yellorecruiter.forms.loaders.fieldloaders
 
 import co.mimelix.yelloforms.models.Field
-import co.mimelix.yellorecruiter.forms.extensions.RC2FormModelConverters
+import co.mimelix.yellorecruiter.forms.extensions.toField
 import com.pridenor.rc2module.models.FormQuestion
 import com.pridenor.rc2module.utils.Utils
 import io.reactivex.Single
@@ -15,7 +15,7 @@ fun Single<List<FormQuestion>>.toFields(): Single<List<Field>> {
             // Questions the converter turns into null are dropped; each missing id draws a new
             // random value, so ids differ between loads.
             it.mapNotNull { question ->
-                RC2FormModelConverters.toField(question,
+                question.toField(
                     question.fieldId.takeIf { id -> id != Int.MIN_VALUE } ?: Utils.generateRandomNegative())
             }
         }

@@ -17,13 +17,14 @@ import co.mimelix.yellorecruiter.users.scheduling.options.SchedulingOptionsDialo
 import co.mimelix.yellorecruiter.utils.animation.SharedElementTransitionCompat
 
 import com.pridenor.rc2module.fragments.AlertDialogFragment
+import com.pridenor.rc2module.models.RC2EmailTemplate
 
 import java.util.Locale
 
 class InviteActivity : BaseSchedulingActivity<InviteView, InvitePresenter>(),
     InviteView,
     SchedulingOptionsDialogFragment.SchedulingOptionsListener,
-    SelectionListDialogFragment.OnItemsSavedListener {
+    SelectionListDialogFragment.OnItemsSavedListener<RC2EmailTemplate> {
 
     override fun createPresenter(): InvitePresenter {
         // The presenter is built from the SchedulingManager under the "scheduling_manager" extra,
@@ -174,7 +175,7 @@ class InviteActivity : BaseSchedulingActivity<InviteView, InvitePresenter>(),
      * The request code is ignored, so every saved selection is treated as an email template
      * choice.
      */
-    override fun onItemsSaved(requestCode: Int, selectedItems: Set<Parcelable>) {
+    override fun onItemsSaved(requestCode: Int, selectedItems: Set<RC2EmailTemplate>) {
         presenter.onEmailTemplateSelected(selectedItems)
     }
 

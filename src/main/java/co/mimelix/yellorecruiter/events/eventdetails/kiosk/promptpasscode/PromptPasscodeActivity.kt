@@ -64,16 +64,16 @@ class PromptPasscodeActivity : BaseActivity<PromptPasscodeView, PromptPasscodePr
             viewInteraction()
             skippedConfirmation()
         }
-        binding.passcodePrompt.setPassCodeListener(this)
+        binding.passcodePrompt.passCodeListener = this
         // Each of the six character boxes reports interactions here so typing also counts as
         // activity.
         with(passcodeBinding) {
-            passcodeCharEntryOne.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
-            passcodeCharEntryTwo.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
-            passcodeCharEntryThree.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
-            passcodeCharEntryFour.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
-            passcodeCharEntryFive.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
-            passcodeCharEntrySix.setPassCodeEditTextInteractionListener(this@PromptPasscodeActivity)
+            passcodeCharEntryOne.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
+            passcodeCharEntryTwo.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
+            passcodeCharEntryThree.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
+            passcodeCharEntryFour.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
+            passcodeCharEntryFive.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
+            passcodeCharEntrySix.passCodeEditTextInteractionListener = this@PromptPasscodeActivity
         }
     }
 

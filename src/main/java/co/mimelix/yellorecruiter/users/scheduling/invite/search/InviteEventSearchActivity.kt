@@ -17,6 +17,7 @@ import co.mimelix.yellorecruiter.users.scheduling.options.SchedulingOptionsDialo
 import co.mimelix.yellorecruiter.users.scheduling.search.BaseSchedulingEventSearchActivity
 
 import com.pridenor.rc2module.fragments.AlertDialogFragment
+import com.pridenor.rc2module.models.RC2EmailTemplate
 
 /**
  * Invite flow over event search; inviting never attaches to an event, so only interview and
@@ -26,7 +27,7 @@ class InviteEventSearchActivity :
     BaseSchedulingEventSearchActivity<InviteEventSearchView, InviteEventSearchPresenter>(),
     InviteEventSearchView,
     SchedulingOptionsDialogFragment.SchedulingOptionsListener,
-    OnItemsSavedListener {
+    OnItemsSavedListener<RC2EmailTemplate> {
 
     override fun createPresenter(): InviteEventSearchPresenter {
         // The extra key must match the one attachIntentExtras writes in getStartIntent, or the
@@ -128,11 +129,10 @@ class InviteEventSearchActivity :
         ).show(supportFragmentManager, null)
     }
 
-    override val emptyResultsStringResource: Int
-        @StringRes
-        get() {
-            return R.string.scheduling_event_search_empty
-        }
+    @StringRes
+    override fun getEmptyResultsStringResource(): Int {
+        return R.string.scheduling_event_search_empty
+    }
 
     override fun showOfflineSchedulingError() {
         AlertDialogFragment
@@ -144,7 +144,7 @@ class InviteEventSearchActivity :
      * The position is ignored; the whole selection goes to the presenter as the chosen email
      * template.
      */
-    override fun onItemsSaved(position: Int, selectedItems: Set<*>) {
+    override fun onItemsSaved(position: Int, selectedItems: Set<RC2EmailTemplate>) {
         presenter.onEmailTemplateSelected(selectedItems)
     }
 
