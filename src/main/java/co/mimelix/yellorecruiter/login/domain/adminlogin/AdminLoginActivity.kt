@@ -68,9 +68,9 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
             ContextCompat.getColor(this@AdminLoginActivity, android.R.color.white)
         )
 
-        adminBinding.layoutPassword.passwordVisibilityToggleTintList = ColorStateList.valueOf(
+        adminBinding.layoutPassword.setPasswordVisibilityToggleTintList(ColorStateList.valueOf(
             ContextCompat.getColor(this@AdminLoginActivity, R.color.yello_blue)
-        )
+        ))
 
         adminBinding.multiSsoLogin.setOnClickListener {
             MultiSSOPart1Activity.startActivity(this)
@@ -91,11 +91,11 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
 
     override fun subscribeToLoginForm() {
         presenter.subscribeToLoginForm(
-            textEmail = RxTextView.textChanges(adminBinding.textEmail),
-            textPassword = RxTextView.textChanges(adminBinding.textPassword),
-            switchRemember = RxCompoundButton.checkedChanges(adminBinding.switchRemember),
-            textBaseUrl = RxTextView.textChanges(adminBinding.textSiteUrl),
-            textClientName = RxTextView.textChanges(adminBinding.textClientName)
+            emailObservable = RxTextView.textChanges(adminBinding.textEmail),
+            passwordObservable = RxTextView.textChanges(adminBinding.textPassword),
+            checkboxObservable = RxCompoundButton.checkedChanges(adminBinding.switchRemember),
+            siteObservable = RxTextView.textChanges(adminBinding.textSiteUrl),
+            clientNameObservable = RxTextView.textChanges(adminBinding.textClientName)
         )
     }
 
@@ -193,8 +193,8 @@ class AdminLoginActivity : BaseLoginActivity<AdminLoginView, AdminLoginPresenter
                     runPostAcknowledgementLoginFlow()
                 } else {
                     showError(
-                        message = getString(R.string.disclaimer_not_accepted_message),
-                        title = getString(R.string.disclaimer_not_accepted_title)
+                        getString(R.string.disclaimer_not_accepted_message),
+                        getString(R.string.disclaimer_not_accepted_title)
                     )
                 }
             }
