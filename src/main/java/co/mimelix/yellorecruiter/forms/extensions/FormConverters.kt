@@ -88,6 +88,7 @@ fun Field.toFormQuestion() = if (isUnsupportedAsFormQuestion()) null else formQu
             preferenceSelectNumber = totalPrefCount
             preferenceRequired = requiredPrefCount
         }
+        else -> {}
     }
 }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import co.mimelix.yellorecruiter.R
 import co.mimelix.yellorecruiter.base.BaseSimpleActivity
 import co.mimelix.yellorecruiter.base.selectionlist.dialog.SelectionListDialogFragment
@@ -41,7 +42,7 @@ class EditCandidateFormActivity : BaseSimpleActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEditCandidateFormBinding.bind(findViewById(R.id.layout_root))
+        binding = ActivityEditCandidateFormBinding.bind(findViewById<View>(R.id.layout_root))
         setupToolbar(R.id.toolbar, true)
         setHomeButtonImage(R.drawable.ic_close_24dp, android.R.color.white)
 

@@ -100,8 +100,8 @@ open class UserDetailsPresenter(
                                 .andThen(taskManager.downloadFieldAnswers(
                                     "candidates",
                                         it,
-                                        wipeData = false,
-                                        downloadAlbumQuestions = false
+                                        false,
+                                        false
                                 ))
                     }
 
