@@ -75,7 +75,7 @@ open class EventDetailsPresenter(
 
         // A missing or non-Boolean-null configuration value defaults to false; a value of another
         // type would throw on the cast.
-        EventPreferences.candidateOptIn = userPreferences.getClientConfiguration(
+        EventPreferences.isCandidateOptIn = userPreferences.getClientConfiguration(
                 "candidates_can_opt_in_to_student_service") as Boolean? ?: false
 
         loadData()
@@ -85,7 +85,7 @@ open class EventDetailsPresenter(
         }
 
         //Clear history db
-        val dao = daoManager.getDao("invite_history")
+        val dao = daoManager.getDao<InviteHistoryDao>("invite_history")
         (dao as InviteHistoryDao).deleteEventHistory()
 
     }
@@ -253,7 +253,7 @@ open class EventDetailsPresenter(
     }
 
     fun onError(throwable: Throwable) {
-        if (throwable.isTokenExpiredException) {
+        if (isTokenExpiredException(throwable)) {
             viewState?.logout(true)
         } else if (!environmentRepository.isConnectedToInternet()) {
             viewState?.showErrorNetwork()
@@ -406,7 +406,7 @@ open class EventDetailsPresenter(
         // snackbar appears only when at least one filter is applied.
         if (drawerId == 2) {
             val totalSelected = sharedEventFilters.totalSelectedFilters()
-            analytics.trackAction(Analytics.ACTION.FILTERS_RAN, Collections.singletonMap("Filters", totalSelected))
+            analytics.trackAction(Analytics.ACTION.FILTERS_RAN, Collections.singletonMap<String, Any>("Filters", totalSelected))
 
             if (totalSelected > 0) {
                 val plurals =

@@ -79,7 +79,7 @@ class EvaluationsByStaffFragment : Fragment() {
          * Stores the list of evaluators in [MetricsSingleton].
          */
         @JvmStatic
-        fun setListOfEvaluators(listOfEvaluators: MutableList<CustomEvaluatorStaff>?) {
+        fun setListOfEvaluators(listOfEvaluators: List<CustomEvaluatorStaff>?) {
             MetricsSingleton.setListOfEvaluators(listOfEvaluators)
         }
     }
@@ -175,6 +175,6 @@ class EvaluationsByStaffFragment : Fragment() {
 
     interface OnFragmentInteractionListener {
         fun onClosePressed()
-        fun onViewAllStaffPressed(listOfEvaluators: MutableList<CustomEvaluatorStaff>?)
+        fun onViewAllStaffPressed(listOfEvaluators: List<CustomEvaluatorStaff>?)
     }
 }
