@@ -48,13 +48,13 @@ data class EventMetricsStaffMembersQuery(
      */
     data class Data(
         val eventsConnection: EventsConnection,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * nodes is null when the server returns null. An empty list means no event matched.
      */
     data class EventsConnection(
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
     )
 
     data class Node(

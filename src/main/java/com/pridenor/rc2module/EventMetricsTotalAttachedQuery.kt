@@ -44,13 +44,13 @@ data class EventMetricsTotalAttachedQuery(
      */
     data class Data(
         val eventsConnection: EventsConnection,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Null nodes and an empty list are distinct: only the latter means no event matched the ids.
      */
     data class EventsConnection(
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
     )
 
     data class Node(
