@@ -13,6 +13,10 @@ for scope in main test; do
     d=$X/$(basename "$a" .aar)
     [ -d "$d" ] && continue
     unzip -qo "$a" -d "$d"
+    # fastadapter 2.x is built for the old support library: rewrite its classes to AndroidX first
+    if [[ $(basename "$a") == fastadapter-*2.*.aar ]]; then
+      java -cp "$T/jetifier/*" tools/Jetify.java "$d/classes.jar" "$d/classes-x.jar" 2>/dev/null && mv "$d/classes-x.jar" "$d/classes.jar"
+    fi
     out=$T/classes; [ $scope = test ] && out=$T/test-classes
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*' >/dev/null 2>&1; fi
