@@ -27,19 +27,19 @@ class LoadGenericEventDetailsUseCase(
         // subscribed to when execute is called.
         tasks = mutableListOf(
             taskRepository.downloadAllForms(
-                userId = "user_collection",
-                includeSettings = shouldDownloadTranslations,
-                includeLockedFields = true
+                "user_collection",
+                shouldDownloadTranslations,
+                true
             ),
             taskRepository.downloadAllFields(
-                formType = "candidates",
-                isRequired = true,
-                forceDownload = true,
-                includeWritingFamilies = shouldDownloadTranslations
+                "candidates",
+                true,
+                true,
+                shouldDownloadTranslations
             ),
             taskRepository.downloadAllDisclaimers(
-                downloadTranslations = shouldDownloadTranslations,
-                forced = true
+                shouldDownloadTranslations,
+                true
             ),
             taskRepository.getEmailTemplates("candidate", true),
             taskRepository.getEmailTemplates("candidate_consent_request", true),

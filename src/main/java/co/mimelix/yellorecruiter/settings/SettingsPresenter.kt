@@ -71,7 +71,7 @@ class SettingsPresenter(private val userPreferences: UserPreferences,
             if (userPreferences.hasUserPermission(PermissionContract.WORKFLOWS.TYPES_EVALUATIONS, PermissionContract.TYPES.VIEW)) {
                 addNavigationItem(NavigationActivity.NavigationMenuItem.EVALUATIONS)
             }
-            setAppVersion(environmentRepository.getAppInfo().getReadableAppVersion())
+            setAppVersion(environmentRepository.appInfo.readableAppVersion)
         }
     }
 
@@ -133,8 +133,8 @@ class SettingsPresenter(private val userPreferences: UserPreferences,
     }
 
     fun generateEmail() {
-        val manufacturer = environmentRepository.getDeviceInfo().getManufacturer()
-        val model = environmentRepository.getDeviceInfo().getModel()
+        val manufacturer = environmentRepository.deviceInfo.manufacturer
+        val model = environmentRepository.deviceInfo.model
         // This avoids repeating the maker when the model already starts with it. Maker "Acme" with
         // model "Acme X1" gives "Acme X1", while model "X1" gives "Acme X1" too.
         val device = if (model.startsWith(manufacturer)) {
@@ -145,8 +145,8 @@ class SettingsPresenter(private val userPreferences: UserPreferences,
 
         // The template has five %s slots, filled in order: device, SDK version, app version, user
         // email, client name.
-        val body = String.format(BODY_TEMPLATE, device, environmentRepository.getDeviceInfo()
-                .getSdkVersion(), environmentRepository.getAppInfo().getReadableAppVersion(),
+        val body = String.format(BODY_TEMPLATE, device, environmentRepository.deviceInfo
+                .sdkVersion, environmentRepository.appInfo.readableAppVersion,
                 userPreferences.getMyUserEmail().get(),
                 userPreferences.getClientConfiguration("client_name"))
 

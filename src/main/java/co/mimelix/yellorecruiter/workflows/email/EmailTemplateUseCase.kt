@@ -18,10 +18,10 @@ class EmailTemplateUseCase(val templateId: Int) : BaseSingleUseCase<Optional<RC2
 
     override fun execute(): Single<Optional<RC2EmailTemplate>> {
         // The cast throws if the DAO registered under "emailtemplates" is of another type.
-        val rc2EmailTemplateDao = daoManager.getDao("emailtemplates") as RC2EmailTemplateDao
+        val rc2EmailTemplateDao = getDaoManager().getDao("emailtemplates") as RC2EmailTemplateDao
         // The stored template is read only after the download completes; a failed download fails
         // the Single, and an empty read becomes an error.
-        return taskRepository
+        return getTaskRepository()
             .downloadEmailTemplate(templateId)
             .andThen(rc2EmailTemplateDao.getEmailTemplate(templateId).singleOrError())
     }

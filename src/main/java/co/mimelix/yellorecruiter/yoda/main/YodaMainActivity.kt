@@ -151,20 +151,20 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
                 // Handle candidate list view's visibility
                 handleCandidateListViews()
                 // Candidates refreshed => Reset need for refreshing
-                YodaSingleton.refreshMyCandidatesList = false
+                YodaSingleton.setRefreshMyCandidatesList(false)
 
             }.each { candidates ->
                 val sortedResponse = candidates?.sortedWith(
                         compareBy({ it.lastName }, { it.firstName }, { it.id })
                 )
-                val items = ArrayList<CandidateItem>()
+                val items = ArrayList<CandidateItem<YodaCandidateResponse>>()
                 sortedResponse?.forEach {
                     items.add(CandidateItem("${it.firstName} ${it.lastName}", it.email, it))
                 }
                 // The adapter gets the new list before the export tint is updated, because
                 // modifyExportButton reads the adapter's item count. The empty-list views are
                 // updated later, in doOnTerminate.
-                candidatesAdapter?.items = items
+                candidatesAdapter?.setItems(items)
                 modifyExportButton()
 
             }.error {
@@ -276,7 +276,7 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
         candidatesAdapter = YodaMainScreenCandidatesAdapter<YodaCandidateResponse>(this, true).apply {
             setOnItemClickListener(
                     object : YodaMainScreenCandidateItemClickListener<YodaCandidateResponse> {
-                        override fun onItemClick(response: YodaCandidateResponse) {
+                        override fun onItemClick(response: YodaCandidateResponse?) {
                             fetchAndNavigateUserToSingleProfile(response)
                         }
                     }
@@ -428,7 +428,7 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
      */
     private fun handleProfileLookupAndNavigateToDetailsView(yfsProfileLookupResponseObject: YFSProfileLookupResponseObject) {
         // Store the looked-up profile in YodaSingleton
-        YodaSingleton.yfsProfile = yfsProfileLookupResponseObject
+        YodaSingleton.setYFSProfile(yfsProfileLookupResponseObject)
         // Navigate user to CandidateProfile screen
         navigateUserToCandidateProfileScreen()
     }

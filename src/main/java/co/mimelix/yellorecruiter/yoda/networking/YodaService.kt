@@ -38,7 +38,7 @@ interface YodaService {
     fun getBasicProfileByID(@Path("id") id : String, @Path("team_id") teamID : String) : Observable<YFSProfileLookupResponseObject>
 
     @POST("recruiters/api/teams/{team_id}/candidates")
-    fun attachCandidate(@Path("team_id") id : String, @Body candidate : YodaCandidate) : Observable<YodaCandidateResponse>
+    fun attachCandidate(@Path("team_id") id : String?, @Body candidate : YodaCandidate) : Observable<YodaCandidateResponse>
 
     @GET("recruiters/api/teams/{team_id}/candidates")
     fun getMyCandidatesList(@Path("team_id") id : String) : Observable<List<YodaCandidateResponse>>

@@ -131,6 +131,6 @@ class CandidateProfile : AppCompatActivity() {
     }
 
     private fun fetchDataFromSingleton() {
-        candidateProfile = YodaSingleton.YFSProfile
+        candidateProfile = YodaSingleton.getYFSProfile()
     }
 }

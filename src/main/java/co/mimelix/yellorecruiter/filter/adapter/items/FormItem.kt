@@ -14,8 +14,7 @@ class FormItem(
         textFormatter: TextFormatter
 ) : ChildItem<RC2Form>(formQuestion, item, textFormatter) {
 
-    override val itemId: Int?
-        get() = item.formId
+    override fun getItemId(): Int? = item.formId
 
     override fun bindView(holder: ChildItemViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

@@ -15,8 +15,7 @@ class StringItem(
         textFormatter: TextFormatter
 ) : ChildItem<String>(formQuestion, item, textFormatter) {
 
-    override val itemId: Int?
-        get() = stringIdentifier
+    override fun getItemId(): Int? = stringIdentifier
 
     override fun bindView(holder: ChildItemViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

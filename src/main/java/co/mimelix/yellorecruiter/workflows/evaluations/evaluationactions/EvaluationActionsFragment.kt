@@ -55,8 +55,7 @@ class EvaluationActionsFragment : BaseFragment<EvaluationActionsView, Evaluation
     private var onActionsLoading: OnActionsLoading? = null
     private var onDismiss: OnDismiss? = null
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_evaluation_actions
+    override fun getLayoutRes(): Int = R.layout.fragment_evaluation_actions
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentEvaluationActionsBinding.inflate(inflater, container, false)
@@ -222,11 +221,11 @@ class EvaluationActionsFragment : BaseFragment<EvaluationActionsView, Evaluation
         binding.layoutLoading.visibility = isVisibleOrGone(visible)
     }
 
-    override fun addAvailableActions(available: List<RC2Action>) {
+    override fun addAvailableActions(available: MutableList<RC2Action>) {
         evaluationActionsAdapter?.addAvailableActions(available)
     }
 
-    override fun addUnavailableActions(unavailable: List<RC2Action>) {
+    override fun addUnavailableActions(unavailable: MutableList<RC2Action>) {
         evaluationActionsAdapter?.addUnavailableActions(unavailable)
     }
 

@@ -219,7 +219,8 @@ class AssigneeSearchActivity : BaseActivity<AssigneeSearchView, AssigneeSearchPr
         binding.lceview.showEmptyView()
     }
 
-    override fun getDefaultEmptyText(): Int = R.string.workflow_assignee_search_background
+    override val defaultEmptyText: Int
+        get() = R.string.workflow_assignee_search_background
 
     override fun restoreSearchQuery() {
         presenter.restoreSearchQuery()

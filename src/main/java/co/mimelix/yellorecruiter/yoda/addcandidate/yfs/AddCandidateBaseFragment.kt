@@ -39,7 +39,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
     protected abstract fun postYFSCodeRetryBehavior()
     protected abstract fun postOfflineDialogBehavior()
     protected abstract fun postAPIErrorDialogBehavior()
-    protected abstract fun getProvidedFragmentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View
+    protected abstract fun getProvidedFragmentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
         if (NetworkUtils.isConnectedToInternet(requireContext())) {
             setUpLoadingMessageForAttachingYFS()
             showLoading()
-            YodaSingleton.studentCode = studentCode
+            YodaSingleton.setStudentCode(studentCode)
             // The profile is stored only when a lookup result exists; the student code above is
             // stored either way.
             responseObj?.let {
@@ -98,7 +98,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
                     .each {
                         // Marks the candidate list as stale so it can be reloaded after the
                         // attach.
-                        YodaSingleton.refreshMyCandidatesList = true
+                        YodaSingleton.setRefreshMyCandidatesList(true)
                         doneAttachingYFSByCode()
                     }.error {
                 when (it) {

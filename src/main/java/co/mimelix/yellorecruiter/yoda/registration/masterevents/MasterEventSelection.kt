@@ -75,7 +75,7 @@ class MasterEventSelection : AppCompatActivity() {
 
         // doOnTerminate runs on both success and error, so the loading view is always dismissed
         // and the empty state re-evaluated either way.
-        disposables.add(thread(YodaClient.api.masterEvents).doOnTerminate { finishedDownloadingMasterEvents() }
+        disposables.add(YodaClient.api.getMasterEvents().thread().doOnTerminate { finishedDownloadingMasterEvents() }
                 .subscribe({ masterEvents ->
 
                     // Only add not expired events into adapter items

@@ -49,7 +49,7 @@ class YodaRegistrationConfirmation : AppCompatActivity() {
         showLoading()
         // doOnTerminate runs on both success and error, so the button spinner is always dismissed
         // after a response.
-        val obs = YodaClient.api.submitPartnerEventRegistration(YodaSingleton.yodaRegistrationRequestObj).thread().doOnTerminate {
+        val obs = YodaClient.api.submitPartnerEventRegistration(YodaSingleton.getYodaRegistrationRequestObj()).thread().doOnTerminate {
             finishedSubmittingEventConfirmation()
         }
         val disposable = obs.subscribe(
