@@ -61,7 +61,7 @@ class SelectAssigneeActivity :
         return SelectAssigneePresenter(workflowManager)
     }
 
-    override fun addAssignees(users: List<RC2User>) {
+    override fun addAssignees(users: List<RC2User?>) {
         userListAdapter?.addItems(users)
     }
 
