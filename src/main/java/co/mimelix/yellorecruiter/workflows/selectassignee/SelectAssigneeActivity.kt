@@ -172,7 +172,7 @@ class SelectAssigneeActivity :
     /**
      * The adapter is single-select, so the given user is the one shown as chosen.
      */
-    override fun setSelected(selectedUser: RC2User) {
+    override fun setSelected(selectedUser: RC2User?) {
         userListAdapter?.setSelected(selectedUser)
     }
 
