@@ -8,6 +8,7 @@ import android.os.Bundle
 import co.mimelix.yellorecruiter.base.InactivitySingleton
 import co.mimelix.yellorecruiter.settings.LogoutUtilsImpl
 import co.mimelix.yellorecruiter.utils.network.ActivityNetworkStateMonitor
+import co.mimelix.yellorecruiter.yoda.networking.YodaRetrofitSingleton
 import com.newrelic.agent.android.NewRelic
 import com.pridenor.rc2module.RC2Module
 import dagger.android.AndroidInjector
@@ -62,6 +63,8 @@ class App : Application(), HasAndroidInjector {
             setting(RC2Module.PRODUCTION).toBoolean()
         )
         RC2Module.initFilePicker(setting(FILEPICKER_KEY), setting(RC2Module.FILEPICKER_SECRET), setting(RC2Module.FILEPICKER_CONTAINER))
+        // The students API of the yoda flow builds its Retrofit stack from the application.
+        YodaRetrofitSingleton.init(this)
 
         Pendo.setup(this, setting(PENDO_KEY), null, null)
         NewRelic.withApplicationToken(setting(NEW_RELIC_TOKEN)).start(this)
