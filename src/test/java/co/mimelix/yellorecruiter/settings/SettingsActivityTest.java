@@ -1,0 +1,73 @@
+package co.mimelix.yellorecruiter.settings;
+
+import static co.mimelix.yellorecruiter.AppHost.dialog;
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.start;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendData;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.login.SplashActivity;
+import co.mimelix.yellorecruiter.login.fingerprintsave.FingerprintSaveDialogFragment;
+import co.mimelix.yellorecruiter.settings.passwordentry.PasswordEntryDialogFragment;
+import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
+
+import com.pridenor.rc2module.RC2Module;
+import com.pridenor.rc2module.utils.preferences.UserPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+/** Settings: turning fingerprint login on asks for the password again; logging out returns to the splash screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void turningFingerprintOnAsksForThePasswordAndSavesIt() {
+        ShadowFingerprintManager reader = shadowOf(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        WorkflowSteps.logIn();
+        FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+
+        settings.findViewById(R.id.layout_fingerprint).performClick();
+        waitUntil(() -> dialog(settings) instanceof PasswordEntryDialogFragment);
+        DialogFragment passwordEntry = dialog(settings);
+        ((EditText) passwordEntry.getDialog().findViewById(R.id.text_password)).setText(BackendData.RECRUITER_PASSWORD);
+        ((AlertDialog) passwordEntry.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> dialog(settings) instanceof FingerprintSaveDialogFragment);
+
+        reader.authenticationSucceeds();
+        UserPreferences preferences = UserPreferences.getInstance(RC2Module.getSharedPreferences());
+        waitUntil(() -> preferences.getFingerprintEnabled().get());
+    }
+
+    @Test
+    public void logoutReturnsToTheSplashScreen() {
+        WorkflowSteps.logIn();
+        FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+
+        settings.findViewById(R.id.layout_logout).performClick();
+        waitUntil(() -> dialog(settings) != null);
+        ((AlertDialog) dialog(settings).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Activity splash = next(settings);
+        assertTrue(AppHost.screen(splash), splash instanceof SplashActivity);
+    }
+}

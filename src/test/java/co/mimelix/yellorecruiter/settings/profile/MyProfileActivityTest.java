@@ -1,0 +1,64 @@
+package co.mimelix.yellorecruiter.settings.profile;
+
+import static co.mimelix.yellorecruiter.AppHost.dialog;
+import static co.mimelix.yellorecruiter.AppHost.start;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendData;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.settings.SettingsActivity;
+import co.mimelix.yellorecruiter.views.BottomBar;
+import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My profile, opened from settings: an edited name is saved to my user record; a bad e-mail address is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileActivityTest {
+
+    @Test
+    public void savesAnEditedName() throws Exception {
+        WorkflowSteps.logIn();
+        FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+        settings.findViewById(R.id.layout_profile).performClick();
+        MyProfileActivity profile = (MyProfileActivity) AppHost.next(settings);
+        TextView firstName = profile.findViewById(R.id.text_first_name);
+        waitUntil(() -> "Riley".equals(firstName.getText().toString()));
+
+        firstName.setText("Rae");
+        profile.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
+
+        JSONObject me = AppHost.backend().data.find("users", "email_address", BackendData.RECRUITER_EMAIL);
+        waitUntil(() -> "Rae".equals(me.optString("first_name")));
+        waitUntil(() -> dialog(profile) != null);
+    }
+
+    @Test
+    public void refusesAnInvalidEmailAddress() {
+        WorkflowSteps.logIn();
+        MyProfileActivity profile = start(MyProfileActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+        TextView email = profile.findViewById(R.id.text_email_address);
+        waitUntil(() -> BackendData.RECRUITER_EMAIL.equals(email.getText().toString()));
+
+        email.setText("not an address");
+        profile.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
+
+        assertNotNull(((TextInputLayout) profile.findViewById(R.id.layout_email_address)).getError());
+        assertEquals(BackendData.RECRUITER_EMAIL,
+                AppHost.backend().data.find("users", "email_address", BackendData.RECRUITER_EMAIL).optString("email_address"));
+    }
+}
