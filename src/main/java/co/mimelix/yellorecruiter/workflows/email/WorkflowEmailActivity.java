@@ -83,6 +83,13 @@ public class WorkflowEmailActivity extends BaseEmailActivity<WorkflowEmailView, 
     }
 
     @Override
+    public void showInvalidFromEmail() {
+        AlertDialogFragment.getInstance(-1, getString(R.string.workflow_email_invalid_field),
+                getString(R.string.invalid_email_error), null, null)
+                .show(getSupportFragmentManager(), null);
+    }
+
+    @Override
     public void onBottomBarButtonClicked(int barButton) {
         // 1 is the primary (send) button
         if (barButton == 1 && binding.bottomBar.isPrimaryButtonEnabled()) {
