@@ -3,7 +3,7 @@ package co.mimelix.yellorecruiter.login.loading
 import co.mimelix.yellorecruiter.base.RxPresenter
 import co.mimelix.yellorecruiter.base.UseCase
 import co.mimelix.yellorecruiter.utils.Analytics
-import co.mimelix.yellorecruiter.utils.startTimer
+import co.mimelix.yellorecruiter.utils.AnalyticsPropertyTimer
 
 import com.pridenor.rc2module.models.FeatureFlag
 
@@ -22,7 +22,7 @@ open class LoginLoadingPresenter constructor(
      * configuration change.
      */
     override fun onNewViewStateInstance() {
-        startTimer("time_since_login")
+        AnalyticsPropertyTimer.startTimer("time_since_login")
         loadGenericEventDetailsWorkManager.execute()
         loadData()
     }
