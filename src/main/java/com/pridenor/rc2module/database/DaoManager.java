@@ -300,7 +300,7 @@ public class DaoManager implements WonderfulInterface, DaoUpdatesObservable {
      * The cast is unchecked: asking for a label with the wrong type fails with ClassCastException
      * where the result is used. An unregistered label returns null.
      */
-    public<T extends Dao> T getDao(String label){
+    public<T extends Dao<?>> T getDao(String label){
 
         return (T) modules.get(label);
     }
