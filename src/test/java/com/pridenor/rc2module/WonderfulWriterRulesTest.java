@@ -30,7 +30,7 @@ public class WonderfulWriterRulesTest {
 
     @Test
     public void nestedAndLinkedObjectsAreWrittenAndMerged() throws Exception {
-        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), DaoManager.WORKFLOWS, DaoManager.USERS);
+        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), "http://127.0.0.1/", DaoManager.WORKFLOWS, DaoManager.USERS);
 
         write(String.format(ACTIVITIES, "open"));
         write(String.format(ACTIVITIES, "done"));

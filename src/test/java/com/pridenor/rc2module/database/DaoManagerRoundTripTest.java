@@ -23,7 +23,7 @@ public class DaoManagerRoundTripTest {
 
     @Test
     public void eventAndUserWrittenFromJsonAreReadBack() throws Exception {
-        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), DaoManager.EVENTS, DaoManager.USERS);
+        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), "http://127.0.0.1/", DaoManager.EVENTS, DaoManager.USERS);
 
         new WonderfulWriterRule(RC2Event.objectMapping()).unionExisting()
                 .apply(new JSONArray("[{\"id\": 7, \"name\": \"Career Fair\", \"location\": \"Hall A\"}]"));
