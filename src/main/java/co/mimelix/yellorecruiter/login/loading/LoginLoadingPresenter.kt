@@ -43,7 +43,7 @@ open class LoginLoadingPresenter constructor(
             .complete()
             // add one second to show a waiting text
             .delay(1, TimeUnit.SECONDS)
-            .andThen(authRepository.featureFlags)
+            .andThen(authRepository.getFeatureFlags())
             // on error return no feature flags to let the user continue
             .onErrorReturn { emptyList() }
             .toObservable()

@@ -68,7 +68,7 @@ class MultiSSOPart2Activity : BaseActivity2<MultiSSOLoginPartTwoView, MultiSSOPa
         setContentView(binding.root)
 
         ToolbarUtils.setupToolbar(
-            this, R.id.toolbar, true, window, false, null,
+            this, R.id.toolbar, true, window, false, "",
             false, android.R.color.white, R.drawable.ic_admin_logo_small_padding
         )
 
@@ -123,7 +123,7 @@ class MultiSSOPart2Activity : BaseActivity2<MultiSSOLoginPartTwoView, MultiSSOPa
     private fun setUpLoadingProgressDialog() {
         progressDialog = LoadingDialogSimple(
             context = this,
-            message = getString(R.string.multi_sso_part_two_download_sso_info)
+            customMessage = getString(R.string.multi_sso_part_two_download_sso_info)
         )
     }
 
