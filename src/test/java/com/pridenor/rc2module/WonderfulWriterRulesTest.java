@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
  * between activities and tasks, and a second write that updates the stored task.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WonderfulWriterRulesTest {
 
     private static final String ACTIVITIES = "[{\"id\": 1, \"event_id\": 7, \"workflow_template_name\": \"Interview\","

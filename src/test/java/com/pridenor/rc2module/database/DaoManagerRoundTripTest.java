@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
  * opens, and come back through their DAOs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DaoManagerRoundTripTest {
 
     @Test
