@@ -94,7 +94,7 @@ public class FilterItemObservable {
                 // the group completes, via toList.
                 return questionWithAnswer
                         .map(filterSubItem -> ((FilterAnswer) filterSubItem).getAnswer())
-                        .map(answer -> new AnswerItem(formQuestion, answer, finalTextFormatter))
+                        .<FilterItem>map(answer -> new AnswerItem(formQuestion, answer, finalTextFormatter))
                         .doOnNext(notifyFilterItemListener())
                         .toList()
                         .map(answerItems -> {
@@ -162,7 +162,7 @@ public class FilterItemObservable {
                                                         .withIsExpanded(true)))
                         .toObservable()
                         .flatMap(parentItem -> Observable.just(parentItem)
-                                .map(val -> val)
+                                .<IItem>map(val -> val)
                                 .concatWith(answerItems
                                         .doOnNext(notifyFilterItemListener())
                                         .doOnNext(subItem -> subItem.withParent(parentItem)))));

@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.workflows;
 
+import co.mimelix.yellorecruiter.workflows.evaluations.EvaluationsActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,15 +15,9 @@ public abstract class WorkflowsUIModule_EvaluationActivity {
     abstract AndroidInjector.Factory<?>
     bindAndroidInjectorFactory(EvaluationsActivitySubcomponent.Factory builder);
 
-    public interface EvaluationsActivitySubcomponent extends AndroidInjector {
+    public interface EvaluationsActivitySubcomponent extends AndroidInjector<EvaluationsActivity> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<EvaluationsActivity> {
         }
     }
 }

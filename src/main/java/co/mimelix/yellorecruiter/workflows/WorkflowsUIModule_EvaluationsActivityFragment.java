@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.workflows;
 
+import co.mimelix.yellorecruiter.workflows.evaluations.evaluationsactivityfragment.EvaluationsActivityFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,15 +15,9 @@ public abstract class WorkflowsUIModule_EvaluationsActivityFragment {
     abstract AndroidInjector.Factory<?>
     bindAndroidInjectorFactory(EvaluationsActivityFragmentSubcomponent.Factory builder);
 
-    public interface EvaluationsActivityFragmentSubcomponent extends AndroidInjector {
+    public interface EvaluationsActivityFragmentSubcomponent extends AndroidInjector<EvaluationsActivityFragment> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-
-            @Override
-            AndroidInjector create(Object instance);
+        interface Factory extends AndroidInjector.Factory<EvaluationsActivityFragment> {
         }
     }
 }
