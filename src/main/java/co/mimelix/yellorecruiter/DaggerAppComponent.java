@@ -1755,7 +1755,7 @@ public final class DaggerAppComponent {
       this.getApolloRestClientProvider = NetworkModule_GetApolloRestClientFactory.create(networkModuleParam, getClientProvider);
       // Task repository creation depends on the workflow repository provider assigned two lines
       // above.
-      this.taskRepositoryImplProvider = DoubleCheck.provider(TaskRepositoryImpl_Factory.create(workflowRepositoryImplProvider));
+      this.taskRepositoryImplProvider = DoubleCheck.provider(TaskRepositoryImpl_Factory.create((Provider) workflowRepositoryImplProvider));
       // The repository is memoized, so it asks getApolloRestClientProvider for a client only once.
       this.userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImpl_Factory.create(getApolloRestClientProvider));
       this.provideUserPreferencesProvider = DoubleCheck.provider(ModelsModule_ProvideUserPreferencesFactory.create(modelsModuleParam));

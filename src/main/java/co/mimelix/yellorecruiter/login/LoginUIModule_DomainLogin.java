@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.login;
 
+import co.mimelix.yellorecruiter.login.domain.domainlogin.DomainLoginActivity;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
