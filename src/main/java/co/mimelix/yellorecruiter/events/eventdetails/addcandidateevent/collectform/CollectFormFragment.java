@@ -214,7 +214,7 @@ public class CollectFormFragment<V extends CollectFormView, P extends CollectFor
             disclaimerView.setListener(this);
             getQuestionLayout().addView(disclaimerView);
         }
-        UserEmailFragment consentsFragment = UserEmailFragment.getInstance(new HashSet<String>(), null);
+        UserEmailFragment consentsFragment = UserEmailFragment.getInstance(new HashSet<>(), null);
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction trans = childFragmentManager.beginTransaction();
         trans.add(getQuestionLayout().getId(), consentsFragment, CONSENT_EMAIL_TEMPLATE_TAG);

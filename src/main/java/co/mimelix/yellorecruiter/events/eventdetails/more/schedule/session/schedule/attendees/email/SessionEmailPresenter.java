@@ -75,7 +75,7 @@ public class SessionEmailPresenter extends BaseEmailPresenter<SessionEmailView> 
         // Users are reduced to a set of ids, so one request goes out for all recipients and
         // repeated ids are sent once.
         addSubscription(Observable.fromIterable(users)
-                .collect(HashSet::new, (userIds, rc2User) -> userIds.add(rc2User.getUserId()))
+                .collect(HashSet<Integer>::new, (userIds, rc2User) -> userIds.add(rc2User.getUserId()))
                 .flatMapCompletable(userIds -> PostEmailTask.getInstance(event.getEventId(), userIds, scheduleLink, notificationText, emailText, subject, finalCc, finalBcc, finalScc, finalDocumentIds))
                 .compose(getTransformer().applyCompletableIoSchedulers())
                 .subscribe(() -> getViewState().showEmailConfirmation(isStaff, users.size(), users.iterator().next().getFirstName()),
