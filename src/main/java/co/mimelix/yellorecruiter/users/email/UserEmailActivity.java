@@ -185,4 +185,11 @@ public class UserEmailActivity extends BaseEmailActivity<UserEmailView, UserEmai
                                         getString(R.string.btn_no))
                            .show(getSupportFragmentManager(), null);
     }
+
+    @Override
+    public void showInvalidFromEmail() {
+        AlertDialogFragment.getInstance(-1, getString(R.string.workflow_email_invalid_field),
+                getString(R.string.invalid_email_error), null, null)
+                .show(getSupportFragmentManager(), null);
+    }
 }

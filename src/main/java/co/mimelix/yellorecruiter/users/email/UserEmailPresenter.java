@@ -67,7 +67,7 @@ public class UserEmailPresenter extends BaseEmailPresenter<UserEmailView>
         // Gathers the distinct user ids into one set and posts a single email to all of them, then
         // emits true once the post completes.
         observable = Observable.fromIterable(users)
-                               .collect(HashSet::new, (set, user) -> set.add(user.getUserId()))
+                               .collect(HashSet<Integer>::new, (set, user) -> set.add(user.getUserId()))
                                .flatMapCompletable(userIdSet -> PostEmailTask.getInstance(rc2Event.getEventId(),
                                                                                           userIdSet,
                                                                                           fromName,

@@ -111,7 +111,7 @@ public class FormSelectionSearchActivity extends BaseActivity<FormSelectionSearc
 
         SelectionListAdapter<RC2Form, SelectionListAdapterViewHolder> listAdapter = activitySearchAdapter.getListAdapter();
         if (listAdapter != null) {
-            listAdapter.filter(query);
+            listAdapter.filter(query.toString());
         }
     }
 

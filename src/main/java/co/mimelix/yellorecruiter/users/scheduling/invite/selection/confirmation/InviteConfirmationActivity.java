@@ -363,4 +363,11 @@ public class InviteConfirmationActivity extends BaseEmailActivity<InviteConfirma
     protected int getHomeButtonColorId() {
         return android.R.color.white;
     }
+
+    @Override
+    public void showInvalidFromEmail() {
+        AlertDialogFragment.getInstance(-1, getString(R.string.workflow_email_invalid_field),
+                getString(R.string.invalid_email_error), null, null)
+                .show(getSupportFragmentManager(), null);
+    }
 }
