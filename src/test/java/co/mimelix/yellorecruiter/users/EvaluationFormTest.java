@@ -1,0 +1,54 @@
+package co.mimelix.yellorecruiter.users;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.texts;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.forms.evaluations.EvaluationsFormActivity;
+import co.mimelix.yellorecruiter.users.forms.formselection.FormSelectionActivity;
+
+import com.pridenor.rc2module.fragments.AlertDialogFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Evaluating a candidate: choose the event's evaluation form, then submit it. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationFormTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void submittingWithoutTheRequiredRatingIsRefused() {
+        Activity profile = UserSteps.profile("Ben Brooks");
+        profile.findViewById(R.id.evaluate_button).performClick();
+        Activity selection = next(profile);
+        assertTrue(selection instanceof FormSelectionActivity);
+        waitUntil(() -> texts(selection).contains("Interview Evaluation"));
+
+        UserSteps.tap(selection, "Interview Evaluation");
+        FragmentActivity evaluation = (FragmentActivity) next(selection);
+        assertTrue(evaluation instanceof EvaluationsFormActivity);
+        waitUntil(() -> texts(evaluation).contains("Overall Rating"));
+
+        evaluation.findViewById(R.id.button_bottom_bar_primary).performClick();
+        Fragment form = evaluation.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        waitUntil(() -> form.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof AlertDialogFragment));
+        assertFalse(evaluation.isFinishing());
+    }
+}
