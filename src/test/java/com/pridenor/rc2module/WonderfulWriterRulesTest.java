@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
  * between activities and tasks, and a second write that updates the stored task.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WonderfulWriterRulesTest {
 
     private static final String ACTIVITIES = "[{\"id\": 1, \"event_id\": 7, \"workflow_template_name\": \"Interview\","
@@ -30,7 +32,7 @@ public class WonderfulWriterRulesTest {
 
     @Test
     public void nestedAndLinkedObjectsAreWrittenAndMerged() throws Exception {
-        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), DaoManager.WORKFLOWS, DaoManager.USERS);
+        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), "http://127.0.0.1/", DaoManager.WORKFLOWS, DaoManager.USERS);
 
         write(String.format(ACTIVITIES, "open"));
         write(String.format(ACTIVITIES, "done"));
