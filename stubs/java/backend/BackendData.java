@@ -220,7 +220,7 @@ public class BackendData {
                 .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", now()).put("updated_at", now()));
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
-        JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "yellow")
+        JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
                 .put("due_date", date(3)).put("assigned_date", date(0)).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
