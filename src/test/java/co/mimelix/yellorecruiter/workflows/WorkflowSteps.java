@@ -8,9 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendData;
+import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** Steps the workflow, settings and yoda tests share: signing in, and tapping what a screen shows. */
 public final class WorkflowSteps {
@@ -24,6 +29,36 @@ public final class WorkflowSteps {
         Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
         LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
         return next(next(login));
+    }
+
+    /**
+     * Adds a workflow task for the recruiter about a new candidate, with the seeded task's actions
+     * (complete with a form and an e-mail, review, reassign); returns the task's backend record.
+     */
+    public static JSONObject newTask(String firstName, String lastName) throws JSONException {
+        BackendServer backend = AppHost.backend();
+        JSONObject seeded = backend.data.list("activities").get(0);
+        JSONObject seededTask = seeded.getJSONArray("tasks").getJSONObject(0);
+        JSONObject subject = backend.data.put("users", new JSONObject().put("first_name", firstName).put("last_name", lastName)
+                .put("email_address", (firstName + "." + lastName + "@student.example").toLowerCase()).put("phone_number", "")
+                .put("user_type", "candidate").put("profile_picture", JSONObject.NULL).put("auto_generated_email", false)
+                .put("external_system_links", new JSONArray()).put("_domain", BackendData.DOMAIN));
+        JSONObject task = new JSONObject(seededTask.toString()).put("id", seededTask.getInt("id") + 1000 + subject.getInt("id"));
+        backend.data.put("activities", new JSONObject(seeded.toString()).put("id", JSONObject.NULL)
+                .put("subject", BackendData.out(subject)).put("tasks", new JSONArray().put(task)));
+        return task;
+    }
+
+    /** Signs in, opens the task inbox and the details of the task about the given candidate. */
+    public static Activity openTask(String subjectName) {
+        logIn();
+        Activity inbox = AppHost.start(co.mimelix.yellorecruiter.workflows.evaluations.EvaluationsActivity.Companion
+                .getStartIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        AppHost.waitUntil(() -> shows(inbox, subjectName));
+        tap(inbox, subjectName);
+        Activity details = next(inbox);
+        AppHost.waitUntil(() -> shows(details, "Reassign"));
+        return details;
     }
 
     /** Whether the screen shows a text containing the given one. */
