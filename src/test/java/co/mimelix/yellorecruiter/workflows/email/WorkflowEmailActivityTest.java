@@ -1,0 +1,40 @@
+package co.mimelix.yellorecruiter.workflows.email;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static co.mimelix.yellorecruiter.workflows.WorkflowSteps.shows;
+import static co.mimelix.yellorecruiter.workflows.WorkflowSteps.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import co.mimelix.yellorecruiter.views.BottomBar;
+import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
+import co.mimelix.yellorecruiter.workflows.evaluations.completeevaluation.WorkflowEvaluationActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An action with an e-mail template ends in the e-mail step: the template fills the e-mail, and sending it completes the task. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkflowEmailActivityTest {
+
+    @Test
+    public void sendsTheTemplateEmailAndCompletesTheTask() throws Exception {
+        JSONObject task = WorkflowSteps.newTask("Eli", "Ellis");
+        Activity details = WorkflowSteps.openTask("Eli");
+        tap(details, "Complete evaluation");
+        WorkflowEvaluationActivity evaluation = (WorkflowEvaluationActivity) next(details);
+        waitUntil(() -> shows(evaluation, "Rating"));
+
+        evaluation.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
+        Activity email = next(evaluation);
+        assertTrue(email instanceof WorkflowEmailActivity);
+        waitUntil(() -> shows(email, "Thank you"));
+        ((WorkflowEmailActivity) email).onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
+
+        waitUntil(() -> "completed".equals(task.optString("status")));
+    }
+}
