@@ -1,4 +1,4 @@
-package co.mimelix.yellorecruiter.users.email
+package co.mimelix.yellorecruiter.users.email.template
 
 import co.mimelix.yellorecruiter.base.BaseSingleUseCase
 
