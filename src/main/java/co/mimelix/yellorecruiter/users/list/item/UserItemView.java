@@ -52,6 +52,10 @@ public class UserItemView extends FrameLayout {
     public UserItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ItemUserBinding.inflate(LayoutInflater.from(context), this, true);
+        // Selection controls are off until a caller turns them on.
+        binding.radioLeft.setVisibility(GONE);
+        binding.checkboxLeft.setVisibility(GONE);
+        binding.checkboxRight.setVisibility(GONE);
 
         contactView = new ImageView(context);
         contactView.setImageResource(R.drawable.ic_dropdown_gray_24dp);
@@ -81,22 +85,14 @@ public class UserItemView extends FrameLayout {
 
     public void showLeftRadioButton(boolean show) {
         binding.radioLeft.setVisibility(show ? VISIBLE : GONE);
-        updateLeftSelection();
     }
 
     public void showLeftCheckbox(boolean show) {
         binding.checkboxLeft.setVisibility(show ? VISIBLE : GONE);
-        updateLeftSelection();
     }
 
     public void showRightCheckbox(boolean show) {
         binding.checkboxRight.setVisibility(show ? VISIBLE : GONE);
-    }
-
-    private void updateLeftSelection() {
-        boolean anyShown = binding.radioLeft.getVisibility() == VISIBLE
-                || binding.checkboxLeft.getVisibility() == VISIBLE;
-        binding.layoutLeftSelection.setVisibility(anyShown ? VISIBLE : GONE);
     }
 
     public CheckBox getCheckboxLeft() {
