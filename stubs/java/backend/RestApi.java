@@ -34,7 +34,6 @@ import org.json.JSONObject;
 class RestApi {
 
     private static final String[] USER_KEYS = {"first_name", "last_name", "email_address", "phone_number", "user_type", "profile_picture"};
-    private static final String[] EVENT_KEYS = {"name", "alternate_name", "location", "time_zone", "external_description", "mobile_app", "galileo_app"};
     private static final String[] PERMISSION_TYPES = {"view", "create", "edit", "delete", "email", "export", "attach_to_event",
             "invite_to_interview", "complete_evaluation", "manual_interview", "email_candidates", "remove_candidates", "email_staff",
             "remove_staff", "attach_candidates_to_events", "invite_candidates", "export_candidates"};
@@ -70,7 +69,6 @@ class RestApi {
         server.api("GET", "email_templates/{id}", USER, r -> one("email_templates", data.get("email_templates", r.id("id"))));
 
         server.api("GET", "events", USER, this::events);
-        server.api("POST", "events", USER, this::createEvent);
         server.api("GET", "event_occurrences/event_days", USER, this::eventDays);
         server.api("GET", "events/{eventId}", USER, r -> one("events", data.get("events", r.id("eventId"))));
         server.api("GET", "events/{eventId}/attendees", USER, this::attendees);
@@ -112,14 +110,11 @@ class RestApi {
         server.api("POST", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/admin_attendance", USER,
                 r -> attendance(r, "interview_schedules", "schedule_occurrence_id", r.intFields("user_ids[]")));
         server.api("DELETE", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/attendance", USER, r -> leave(r, "schedule_occurrence_id", r.intFields("user_id")));
-        server.api("GET", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/interview_slots/{slotId}/video_interview", USER,
-                r -> one("video_interviews", data.find("video_interviews", "slot_id", r.var("slotId"))));
 
         server.api("GET", "users", USER, r -> ok("users", usersOut(data.list("users", u -> r.queries("ids[]").contains(String.valueOf(u.optInt("id")))))));
         server.api("GET", "users/search", USER, r -> ok("users", usersOut(data.list("users", u -> u.optString("email_address").equalsIgnoreCase(r.query("email_address"))))));
         server.api("GET", "users/{userId}", USER, r -> one("users", userOut(data.get("users", r.id("userId")))));
         server.api("POST", "users", USER, this::createUser);
-        server.api("PUT", "users/parse_resume", USER, this::parseResume);
         server.api("PUT", "users/{userId}", USER, this::updateUser);
         server.api("GET", "users/{userId}/invites", USER, r -> ok("invites", data.list("invites", i -> i.optInt("invited_id") == r.id("userId"))));
         server.api("GET", "users/{userId}/documents", USER, r -> ok("documents", documents("user", r.id("userId"))));
@@ -243,24 +238,6 @@ class RestApi {
         return ok(new JSONObject().put("event_days", new JSONArray(days)));
     }
 
-    private MockResponse createEvent(BackendServer.Req r) throws JSONException {
-        JSONObject body = r.json();
-        if (body.optString("name").trim().isEmpty()) return error(422, "invalid_request", "An event needs a name");
-        JSONObject event = copy(body, new JSONObject(), EVENT_KEYS).put("mobile_app", true).put("pridenor_scheduling", false)
-                .put("master_event_id", "none").put("metadata", new JSONArray()).put("attendee_groups", new JSONArray())
-                .put("event_sessions", new JSONArray()).put("interview_schedules", new JSONArray()).put("documents", new JSONArray());
-        data.put("events", event);
-        JSONArray occurrences = new JSONArray();
-        JSONArray requested = body.optJSONArray("occurrences");
-        for (int i = 0; requested != null && i < requested.length(); i++) {
-            occurrences.put(copy(requested.getJSONObject(i), new JSONObject(), "date", "start_time", "end_time", "time_zone")
-                    .put("id", data.newId()).put("event_id", event.getInt("id")).put("day", i + 1));
-        }
-        event.put("occurrences", occurrences).put("total_days", occurrences.length());
-        data.attend(event, data.get("users", r.userId()));
-        return json(201, new JSONObject().put("events", BackendData.out(list(event))));
-    }
-
     private MockResponse attendees(BackendServer.Req r) throws JSONException {
         if (data.get("events", r.id("eventId")) == null) return notFound("Event");
         List<JSONObject> attendees = new ArrayList<>();
@@ -347,16 +324,6 @@ class RestApi {
                 .put("document_size", r.body.length()).put("link", server.url() + "/files/" + name)
                 .put("created_at", BackendData.now()).put("updated_at", BackendData.now()));
         return json(201, new JSONObject().put("documents", BackendData.out(list(document))));
-    }
-
-    /** Reads back the candidate a stored file belongs to, as the parsed résumé. */
-    private MockResponse parseResume(BackendServer.Req r) throws JSONException {
-        String location = optional(r.query("s3_file_location"), "");
-        String file = location.substring(location.lastIndexOf('/') + 1);
-        JSONObject document = data.find("documents", "document_name", file);
-        JSONObject owner = document == null ? null : data.get("users", document.getInt("owner_id"));
-        if (owner == null) return error(422, "unprocessable", "The file could not be parsed");
-        return ok(new JSONObject().put("parsed_resume", new JSONArray().put(copy(owner, new JSONObject(), "first_name", "last_name", "email_address", "phone_number"))));
     }
 
     /** Replaces the owner's answers to every field listed in [{field_id, answers: [text or option id]}]. */
