@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -19,11 +20,12 @@ import org.robolectric.RuntimeEnvironment;
  * opens, and come back through their DAOs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DaoManagerRoundTripTest {
 
     @Test
     public void eventAndUserWrittenFromJsonAreReadBack() throws Exception {
-        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), DaoManager.EVENTS, DaoManager.USERS);
+        DaoManager daoManager = DataLayer.open(RuntimeEnvironment.getApplication(), "http://127.0.0.1/", DaoManager.EVENTS, DaoManager.USERS);
 
         new WonderfulWriterRule(RC2Event.objectMapping()).unionExisting()
                 .apply(new JSONArray("[{\"id\": 7, \"name\": \"Career Fair\", \"location\": \"Hall A\"}]"));
