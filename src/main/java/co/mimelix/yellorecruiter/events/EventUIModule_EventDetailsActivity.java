@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.events;
 
+import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
+
 import dagger.android.AndroidInjector;
 
 /**

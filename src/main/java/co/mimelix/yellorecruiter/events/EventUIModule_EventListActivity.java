@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.events;
 
+import co.mimelix.yellorecruiter.events.eventlist.EventListActivity;
+
 import dagger.android.AndroidInjector;
 
 /**

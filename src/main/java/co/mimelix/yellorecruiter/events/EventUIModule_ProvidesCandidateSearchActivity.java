@@ -1,5 +1,7 @@
 package co.mimelix.yellorecruiter.events;
 
+import co.mimelix.yellorecruiter.events.eventdetails.candidates.candidatesearch.CandidateSearchActivity;
+
 import dagger.android.AndroidInjector;
 
 /**

@@ -32,6 +32,7 @@ open class CreateEventInformationPresenter @JvmOverloads constructor(
         )
 ) : ReduxPresenter<CreateEventInformationView, Void, CreateEventInformationState, CreateEventInformationAction>(stateReducer) {
 
+    @JvmName("addDisposableToView")
     private fun addToViewDisposable(disposable: Disposable) = disposable.addToViewDisposable()
 
     private var formHasChanges = false // keeps track of pristine form state

@@ -27,6 +27,7 @@ class AddCandidateEventPresenter(
     )
 ) : ReduxPresenter<AddCandidateEventView, Void, AddCandidateEventState, AddCandidateEventAction>(stateReducer) {
 
+    @JvmName("addDisposableToView")
     private fun addToViewDisposable(disposable: Disposable) = disposable.addToViewDisposable()
 
     private val canEditUsers: Boolean

@@ -18,6 +18,7 @@ import co.mimelix.yellorecruiter.utils.SnackbarOption;
 import co.mimelix.yellorecruiter.utils.windowinsets.WindowInsetsCompat;
 import co.mimelix.yellorecruiter.views.BottomBar;
 
+import com.pridenor.rc2module.fragments.AlertDialogFragment;
 import com.pridenor.rc2module.models.RC2Event;
 import com.pridenor.rc2module.models.RC2Session;
 import com.pridenor.rc2module.models.RC2User;
@@ -137,5 +138,12 @@ public class SessionEmailActivity extends
     @Override
     protected int getHomeButtonColorId() {
         return android.R.color.white;
+    }
+
+    @Override
+    public void showInvalidFromEmail() {
+        AlertDialogFragment.getInstance(-1, getString(R.string.workflow_email_invalid_field),
+                getString(R.string.invalid_email_error), null, null)
+                .show(getSupportFragmentManager(), null);
     }
 }
