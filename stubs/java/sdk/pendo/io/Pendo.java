@@ -14,6 +14,10 @@ public final class Pendo {
   private Pendo() {
   }
 
+  /** Nothing to connect to: the app key and options are not used. */
+  public static void setup(android.content.Context context, String appKey, Object options, Object listener) {
+  }
+
   /** Starts a session for the visitor and account; the data maps are not sent anywhere. */
   public static synchronized void startSession(String visitorId, String accountId,
       Map<String, Object> visitorData, Map<String, Object> accountData) {

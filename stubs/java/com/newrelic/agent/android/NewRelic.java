@@ -15,6 +15,14 @@ public final class NewRelic {
   private NewRelic() {
   }
 
+  /** The agent is not started: there is nowhere to report to. */
+  public static NewRelic withApplicationToken(String token) {
+    return new NewRelic();
+  }
+
+  public void start(android.content.Context context) {
+  }
+
   public static synchronized void setInteractionName(String name) {
     interactionName = name;
   }
