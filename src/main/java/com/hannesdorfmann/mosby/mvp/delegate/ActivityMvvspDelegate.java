@@ -9,9 +9,9 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Runs the presenter of an activity whose presenter keeps an eriksen view state: the presenter
- * survives a configuration change when the activity is retained, and is attached only after
- * onCreate, once the subclass has set its content view, so the commands the view state replays
- * find the views in place.
+ * survives a configuration change when the activity is retained. It is there from onCreate on,
+ * for subclasses that call it there, and is attached only after onCreate, once the subclass has
+ * set its content view, so the commands the view state replays find the views in place.
  */
 public class ActivityMvvspDelegate<V extends MvpView, P extends MvpPresenter<V>> implements ActivityMvpDelegate<V, P> {
     private final MvpActivity<V, P> activity;
@@ -24,19 +24,12 @@ public class ActivityMvvspDelegate<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Object retained = activity.getLastCustomNonConfigurationInstance();
-        if (retained != null) {
-            activity.setPresenter((P) retained);
-        }
+        activity.setPresenter(retained != null ? (P) retained : activity.createPresenter());
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        P presenter = activity.getPresenter();
-        if (presenter == null) {
-            presenter = activity.createPresenter();
-            activity.setPresenter(presenter);
-        }
-        presenter.attachView(activity.getMvpView());
+        activity.getPresenter().attachView(activity.getMvpView());
     }
 
     @Override
