@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.databinding.FragmentCheckingConfirmDialogBinding;
 
 /**
@@ -35,6 +36,10 @@ public class CheckInConfirmDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentCheckingConfirmDialogBinding binding = FragmentCheckingConfirmDialogBinding.inflate(inflater, container, false);
+        binding.textTitle.setText(R.string.check_in_undo_title);
+        binding.description.setText(R.string.check_in_undo_message);
+        binding.textPositiveCheck.setText(R.string.btn_yes);
+        binding.textNegativeCheck.setText(R.string.btn_no);
         binding.textPositiveCheck.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPositiveCheck();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.databinding.FragmentCheckingSuccessBinding;
 
 /**
@@ -31,6 +32,7 @@ public class CheckInSuccessFragment extends AppCompatDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentCheckingSuccessBinding binding = FragmentCheckingSuccessBinding.inflate(inflater, container, false);
         binding.description.setText(requireArguments().getString(EXTRA_MESSAGE));
+        binding.textPositiveCheck.setText(R.string.btn_ok);
         binding.textPositiveCheck.setOnClickListener(v -> dismiss());
         return binding.getRoot();
     }
