@@ -95,6 +95,11 @@ public abstract class BaseRecyclerAdapter<M, V extends RecyclerView.ViewHolder> 
         return filteredItems;
     }
 
+    public void removeItem(int position) {
+        items.remove(filteredItems.remove(position));
+        notifyItemRemoved(position);
+    }
+
     public int findItemPosition(M item) {
         return filteredItems.indexOf(item);
     }
@@ -138,6 +143,11 @@ public abstract class BaseRecyclerAdapter<M, V extends RecyclerView.ViewHolder> 
             }
             selected.add(item);
         }
+        notifyDataSetChanged();
+    }
+
+    public void clearSelected() {
+        selected.clear();
         notifyDataSetChanged();
     }
 
