@@ -13,8 +13,8 @@ for scope in main test; do
     d=$X/$(basename "$a" .aar)
     [ -d "$d" ] && continue
     unzip -qo "$a" -d "$d"
-    # fastadapter 2.x is built for the old support library: rewrite its classes to AndroidX first
-    if [[ $(basename "$a") == fastadapter-*2.*.aar ]]; then
+    # fastadapter 2.x and compact-calendar-view are built for the old support library: rewrite their classes to AndroidX first
+    if [[ $(basename "$a") == fastadapter-*2.*.aar || $(basename "$a") == compact-calendar-view-*.aar ]]; then
       java -cp "$T/jetifier/*" tools/Jetify.java "$d/classes.jar" "$d/classes-x.jar" 2>/dev/null && mv "$d/classes-x.jar" "$d/classes.jar"
     fi
     out=$T/classes; [ $scope = test ] && out=$T/test-classes

@@ -2,8 +2,6 @@ package co.mimelix.yellorecruiter.events;
 
 import static co.mimelix.yellorecruiter.AppHost.dialog;
 import static co.mimelix.yellorecruiter.AppHost.next;
-import static co.mimelix.yellorecruiter.AppHost.start;
-import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Home, the drawer, my events by date, the month calendar and opening an event's details. */
+/**
+ * Home, the drawer, my events by date, the month calendar, opening an event's details and its
+ * candidate list tab. One test: the app keeps its data layer in static singletons, so each class
+ * runs one app start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventListActivityTest {
 
@@ -33,25 +35,18 @@ public class EventListActivityTest {
     }
 
     @Test
-    public void drawerOpensTodaysEventsAndAnEventOpensItsCandidates() {
+    public void drawerOpensTodaysEventsTheCalendarAndAnEventsCandidates() {
         Activity home = EventSteps.home();
         assertTrue(home instanceof HomeActivity);
 
         home.findViewById(NavigationActivity.EVENTS).performClick();
-        Activity eventList = next(home);
-        assertTrue(eventList instanceof EventListActivity);
-        waitUntil(() -> texts(eventList).contains("Fall Career Fair"));
+        EventListActivity eventList = (EventListActivity) next(home);
+        EventSteps.waitForTexts(eventList, "Fall Career Fair");
 
         EventSteps.tap(eventList, "Fall Career Fair");
         Activity eventDetails = next(eventList);
         assertTrue(eventDetails instanceof EventDetailsActivity);
-        waitUntil(() -> texts(eventDetails).contains("Ann Avery") && texts(eventDetails).contains("Ben Brooks"));
-    }
-
-    @Test
-    public void calendarOpensOnTheSelectedMonth() {
-        EventListActivity eventList = start(EventListActivity.Companion.getStartIntent(EventSteps.home()));
-        waitUntil(() -> texts(eventList).contains("Fall Career Fair"));
+        EventSteps.waitForTexts(eventDetails, "Ann Avery", "Ben Brooks");
 
         eventList.onOptionsItemSelected(new RoboMenuItem(R.id.action_calendar));
         waitUntil(() -> dialog(eventList) instanceof CalendarFragment);

@@ -1,6 +1,8 @@
 package co.mimelix.yellorecruiter.events;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.start;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,22 +10,58 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.Arrays;
+
 import backend.BackendData;
 
-import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.login.LoginRepository;
+import co.mimelix.yellorecruiter.login.LoginTaskRepository;
+import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
-/** Steps the event tests share: logging the seeded recruiter in, and tapping what a screen shows. */
+import com.pridenor.rc2module.utils.login.Domain;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps the event tests share: logging the seeded recruiter in, waiting for and tapping what a screen shows. */
 final class EventSteps {
 
     private EventSteps() {
     }
 
-    /** Logs the seeded recruiter in and returns the home screen. */
+    /**
+     * Logs the seeded recruiter in through the app's own login calls (client token, domain
+     * lookup, client configuration, password login, stored domain), as the login screens make
+     * them, then opens the loading screen they lead to and returns the home screen it opens.
+     */
     static Activity home() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
-        Activity loading = next(login);
+        // the host's part: the start-up provider the manifest declares runs WorkManager's initializer
+        if (WorkManagerImpl.getInstance() == null) {
+            new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
+        }
+        LoginTaskRepository auth = new LoginTaskRepository();
+        String token = auth.getClientToken(null).blockingGet();
+        Domain domain = auth.getClientConfigurationForClientToken(
+                auth.getDomains(token, BackendData.RECRUITER_EMAIL).blockingGet().get(0)).blockingGet();
+        if (!auth.loginUser(domain.getApiUrl(), domain.getDomainName(), BackendData.RECRUITER_EMAIL,
+                BackendData.RECRUITER_PASSWORD, false).blockingFirst()) {
+            throw new AssertionError("Login refused");
+        }
+        new LoginRepository().storeDomain(domain);
+        Activity loading = start(LoginLoadingActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
         return next(loading);
+    }
+
+    /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
+    static void waitForTexts(Activity activity, String... wanted) {
+        try {
+            waitUntil(() -> AppHost.texts(activity).containsAll(Arrays.asList(wanted)));
+        } catch (AssertionError e) {
+            throw new AssertionError("Waiting for " + Arrays.toString(wanted) + " on " + AppHost.screen(activity), e);
+        }
     }
 
     /** Taps the clickable view that shows the text, as a user tapping that row would. */
