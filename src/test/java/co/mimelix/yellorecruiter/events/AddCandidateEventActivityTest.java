@@ -38,6 +38,7 @@ public class AddCandidateEventActivityTest {
         JSONObject event = AppHost.backend().data.find("events", "name", "Fall Career Fair");
         Activity eventDetails = start(EventDetailsActivity.getStartIntent(home, event.optInt("id"), "Fall Career Fair", false));
         waitUntil(() -> eventDetails.findViewById(R.id.fab_add_candidate).isShown());
+        EventSteps.waitForTexts(eventDetails, "Ann Avery");
 
         eventDetails.findViewById(R.id.fab_add_candidate).performClick();
         FragmentActivity addCandidate = (FragmentActivity) next(eventDetails);
