@@ -38,7 +38,7 @@ public final class LoginSteps {
         backend.data.put("domains", new JSONObject().put("domain_name", domainName).put("display_name", domainName)
                 .put("logo", JSONObject.NULL).put("api_url", backend.url()).put("site_url", backend.url())
                 .put("mobile_sso_enabled", false).put("_config", config));
-        String email = "recruiter@" + domainName + ".example";
+        String email = "recruiter@" + domainName + ".test";
         addUser(domainName, email);
         return email;
     }

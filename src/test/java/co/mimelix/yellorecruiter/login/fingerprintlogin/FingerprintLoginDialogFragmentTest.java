@@ -5,7 +5,6 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.hardware.fingerprint.FingerprintManager;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** Log in with the fingerprint instead of typing the password. */
@@ -40,7 +40,7 @@ public class FingerprintLoginDialogFragmentTest {
     @Test
     public void fingerprintFillsInThePasswordAndLogsIn() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowFingerprintManager reader = shadowOf(app.getSystemService(FingerprintManager.class));
+        ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
 

@@ -3,7 +3,6 @@ package co.mimelix.yellorecruiter.login.fingerprintsave;
 import static co.mimelix.yellorecruiter.AppHost.dialog;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CompoundButton;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** After a first login with "remember me", the password is saved for fingerprint login. */
@@ -36,7 +36,7 @@ public class FingerprintSaveDialogFragmentTest {
 
     @Test
     public void savesThePasswordOnceTheFingerprintIsRead() {
-        ShadowFingerprintManager reader = shadowOf(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
 

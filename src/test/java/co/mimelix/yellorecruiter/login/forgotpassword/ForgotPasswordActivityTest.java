@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import backend.BackendData;
-import backend.BackendServer;
-
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
@@ -28,24 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("forgotco");
     }
 
     @Test
     public void sendsTheResetEmailForTheDomain() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        Activity login = LoginSteps.lookUpDomain(email);
         login.findViewById(R.id.text_forgot_password).performClick();
 
         FragmentActivity forgotPassword = next(login);
-        assertEquals(BackendData.RECRUITER_EMAIL, ((TextView) forgotPassword.findViewById(R.id.text_email)).getText().toString());
+        assertEquals(email, ((TextView) forgotPassword.findViewById(R.id.text_email)).getText().toString());
         forgotPassword.findViewById(R.id.button_send).performClick();
 
         waitUntil(() -> dialog(forgotPassword) != null);
         assertTrue(texts(forgotPassword).contains(forgotPassword.getString(R.string.forgot_password_success)));
-        assertTrue(backend.data.findUser(BackendData.DOMAIN, BackendData.RECRUITER_EMAIL).has("_password_reset_requested"));
+        assertTrue(AppHost.backend().data.findUser("forgotco", email).has("_password_reset_requested"));
     }
 }

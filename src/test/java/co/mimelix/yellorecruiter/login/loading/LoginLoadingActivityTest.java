@@ -9,10 +9,6 @@ import android.app.Activity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import backend.BackendData;
-import backend.BackendServer;
-
-import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.background.LoadGenericEventDetailsWorkManager;
 import co.mimelix.yellorecruiter.home.HomeActivity;
 import co.mimelix.yellorecruiter.login.LoginSteps;
@@ -29,17 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginLoadingActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("loadingco");
     }
 
     @Test
     public void preloadsEventDetailsAndOpensHome() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        Activity login = LoginSteps.lookUpDomain(email);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
         Activity loading = next(login);
         assertTrue(loading instanceof LoginLoadingActivity);
 

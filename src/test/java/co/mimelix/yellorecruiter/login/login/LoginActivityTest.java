@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
-import backend.BackendData;
-import backend.BackendServer;
-
-import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
@@ -26,24 +22,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("passwordco");
     }
 
     @Test
     public void logsInWithThePassword() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        Activity login = LoginSteps.lookUpDomain(email);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
 
         assertTrue(next(login) instanceof LoginLoadingActivity);
     }
 
     @Test
     public void wrongPasswordIsRefused() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
+        Activity login = LoginSteps.lookUpDomain(email);
         LoginSteps.enterPassword(login, "not-the-password");
 
         TextView message = login.findViewById(R.id.text_message);

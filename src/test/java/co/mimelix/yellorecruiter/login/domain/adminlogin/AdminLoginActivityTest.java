@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendData;
-import backend.BackendServer;
-
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
@@ -24,20 +21,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdminLoginActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("adminco");
     }
 
     @Test
     public void logsInToTheGivenSiteAndClient() {
         Activity admin = start(AdminLoginActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
-        LoginSteps.type(admin, R.id.text_site_url, backend.url());
-        LoginSteps.type(admin, R.id.text_client_name, BackendData.DOMAIN);
-        LoginSteps.type(admin, R.id.text_email, BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(admin, BackendData.RECRUITER_PASSWORD);
+        LoginSteps.type(admin, R.id.text_site_url, AppHost.backend().url());
+        LoginSteps.type(admin, R.id.text_client_name, "adminco");
+        LoginSteps.type(admin, R.id.text_email, email);
+        LoginSteps.enterPassword(admin, LoginSteps.PASSWORD);
 
         assertTrue(next(admin) instanceof LoginLoadingActivity);
     }

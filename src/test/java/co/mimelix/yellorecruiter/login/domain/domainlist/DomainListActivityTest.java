@@ -40,7 +40,7 @@ public class DomainListActivityTest {
         Activity domainList = LoginSteps.lookUpDomain(email);
         assertTrue(domainList instanceof DomainListActivity);
 
-        RecyclerView list = domainList.findViewById(R.id.list);
+        RecyclerView list = domainList.findViewById(android.R.id.list);
         waitUntil(() -> list.getChildCount() == 2);
         // Sorted by name: Acme Corp, initech.
         list.getChildAt(1).performClick();

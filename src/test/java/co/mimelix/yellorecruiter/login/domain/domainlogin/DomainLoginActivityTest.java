@@ -9,10 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
-import backend.BackendData;
-import backend.BackendServer;
-
-import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.login.LoginActivity;
 
@@ -28,25 +25,25 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DomainLoginActivityTest {
 
-    private static BackendServer backend;
+    private static String email;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("findme");
     }
 
     @Test
     public void findsTheDomainOfTheEmail() {
-        Activity domainLogin = startDomainLogin(BackendData.RECRUITER_EMAIL);
+        Activity domainLogin = startDomainLogin(email);
 
         Activity login = next(domainLogin);
         Domain domain = (Domain) login.getIntent().getSerializableExtra(LoginActivity.EXTRA_DOMAIN);
-        assertEquals(BackendData.DOMAIN, domain.getDomainName());
+        assertEquals("findme", domain.getDomainName());
     }
 
     @Test
     public void unknownEmailIsRefused() {
-        Activity domainLogin = startDomainLogin("nobody@nowhere.example");
+        Activity domainLogin = startDomainLogin("nobody@nowhere.test");
 
         TextView header = domainLogin.findViewById(R.id.text_header);
         String refused = domainLogin.getString(R.string.invalid_credentials_error_title);

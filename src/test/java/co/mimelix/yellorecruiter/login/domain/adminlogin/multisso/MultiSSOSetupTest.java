@@ -59,7 +59,7 @@ public class MultiSSOSetupTest {
     }
 
     private static void pickFirst(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.list);
+        RecyclerView list = activity.findViewById(android.R.id.list);
         waitUntil(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         waitUntil(() -> activity.findViewById(R.id.button_continue).isEnabled());
