@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import co.mimelix.yellorecruiter.base.InactivitySingleton
 import co.mimelix.yellorecruiter.settings.LogoutUtilsImpl
 import co.mimelix.yellorecruiter.utils.network.ActivityNetworkStateMonitor
@@ -70,6 +72,9 @@ class App : Application(), HasAndroidInjector {
 
         Pendo.setup(this, setting(PENDO_KEY), null, null)
         NewRelic.withApplicationToken(setting(NEW_RELIC_TOKEN)).start(this)
+
+        // The screens reach WorkManager through getInstance(), so it starts here with the app.
+        WorkManager.initialize(this, Configuration.Builder().build())
 
         // RC2Module must be initialised first: the network module reads its base URL from it.
         appComponent = DaggerAppComponent.builder()
