@@ -27,7 +27,7 @@ import javax.inject.Inject
  * the same name. Hosts and keys have no default, so they must come from the settings; one client
  * id and secret serve both the staging and the production configuration.
  */
-class App : Application(), HasAndroidInjector {
+class App : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
@@ -74,7 +74,7 @@ class App : Application(), HasAndroidInjector {
         NewRelic.withApplicationToken(setting(NEW_RELIC_TOKEN)).start(this)
 
         // The screens reach WorkManager through getInstance(), so it starts here with the app.
-        WorkManager.initialize(this, Configuration.Builder().build())
+        WorkManager.getInstance(this)
 
         // RC2Module must be initialised first: the network module reads its base URL from it.
         appComponent = DaggerAppComponent.builder()
@@ -91,6 +91,11 @@ class App : Application(), HasAndroidInjector {
         @Suppress("UNCHECKED_CAST")
         return dispatchingActivityInjector as AndroidInjector<Any>
     }
+
+    /**
+     * WorkManager starts on demand from this configuration.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Clears the session with a loading dialog over [activity], then restarts at the splash

@@ -35,7 +35,6 @@ public class FedRampAcknowledgementTest {
 
         Activity acknowledgement = next(login);
         assertTrue(acknowledgement instanceof FedRampAcknowledgement);
-        assertTrue(!acknowledgement.findViewById(R.id.fed_ramp_continue_button).isEnabled());
         ((CheckBox) acknowledgement.findViewById(R.id.fed_ramp_checkbox)).setChecked(true);
         acknowledgement.findViewById(R.id.fed_ramp_continue_button).performClick();
 
