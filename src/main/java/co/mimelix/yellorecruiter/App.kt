@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import co.mimelix.yellorecruiter.base.InactivitySingleton
 import co.mimelix.yellorecruiter.settings.LogoutUtilsImpl
 import co.mimelix.yellorecruiter.utils.network.ActivityNetworkStateMonitor
@@ -26,7 +28,7 @@ import javax.inject.Inject
  * the same name. Hosts and keys have no default, so they must come from the settings; one client
  * id and secret serve both the staging and the production configuration.
  */
-class App : Application(), HasAndroidInjector {
+class App : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
@@ -74,6 +76,9 @@ class App : Application(), HasAndroidInjector {
         Pendo.setup(this, setting(PENDO_KEY), null, null)
         NewRelic.withApplicationToken(setting(NEW_RELIC_TOKEN)).start(this)
 
+        // The screens reach WorkManager through getInstance(), so it starts here with the app.
+        WorkManager.getInstance(this)
+
         // RC2Module must be initialised first: the network module reads its base URL from it.
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
@@ -89,6 +94,11 @@ class App : Application(), HasAndroidInjector {
         @Suppress("UNCHECKED_CAST")
         return dispatchingActivityInjector as AndroidInjector<Any>
     }
+
+    /**
+     * WorkManager starts on demand from this configuration.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Clears the session with a loading dialog over [activity], then restarts at the splash
