@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 
+import co.mimelix.yellorecruiter.AppHost;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The kiosk's QR code: the self check-in URL of the event's form, drawn as a code that reads back as that URL. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeUtilsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void drawsTheSelfCheckInUrlOfTheEventsForm() throws Exception {

@@ -20,6 +20,7 @@ import co.mimelix.yellorecruiter.views.BrandedToolbar;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** Losing the connection while an event is open greys its toolbar (the offline banner); getting it back restores it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusReceiverTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void showsAndHidesTheOfflineBanner() throws Exception {

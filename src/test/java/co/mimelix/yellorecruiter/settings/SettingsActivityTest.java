@@ -5,7 +5,6 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -28,19 +27,26 @@ import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 import com.pridenor.rc2module.RC2Module;
 import com.pridenor.rc2module.utils.preferences.UserPreferences;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** Settings: turning fingerprint login on asks for the password again; logging out returns to the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
+
     @Test
     public void turningFingerprintOnAsksForThePasswordAndSavesIt() {
-        ShadowFingerprintManager reader = shadowOf(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
         WorkflowSteps.logIn();

@@ -21,6 +21,7 @@ import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 /** My profile, opened from settings: an edited name is saved to my user record; a bad e-mail address is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void savesAnEditedName() throws Exception {

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.views.BottomBar;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 import co.mimelix.yellorecruiter.workflows.evaluations.completeevaluation.WorkflowEvaluationActivity;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** An action with an e-mail template ends in the e-mail step: the template fills the e-mail, and sending it completes the task. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkflowEmailActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void sendsTheTemplateEmailAndCompletesTheTask() throws Exception {

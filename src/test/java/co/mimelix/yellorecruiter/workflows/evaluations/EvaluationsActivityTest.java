@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 import co.mimelix.yellorecruiter.workflows.evaluations.evaluationsactivityfragment.activitydetails.ActivityDetailsActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 /** My evaluation tasks: the inbox lists the tasks assigned to me; a task opens its details and actions. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void listsMyTaskAndOpensItsDetails() {

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.views.BottomBar;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Reassigning a task: the action lists the eligible staff, and the chosen one becomes the task's assignee. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAssigneeActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void reassignsTheTaskToTheChosenStaffMember() throws Exception {

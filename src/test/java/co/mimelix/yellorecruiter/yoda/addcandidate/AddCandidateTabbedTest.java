@@ -20,6 +20,7 @@ import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 import co.mimelix.yellorecruiter.yoda.addcandidate.manual.AddCandidateManualActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Adding a student to the team: by typing the student's code, or by entering the student by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCandidateTabbedTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void addsAStudentByTypedCode() {

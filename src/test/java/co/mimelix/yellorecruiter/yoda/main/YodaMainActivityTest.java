@@ -13,6 +13,7 @@ import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The team's screen lists the team's candidates and exports them. */
 @RunWith(RobolectricTestRunner.class)
 public class YodaMainActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void listsTheTeamsCandidatesAndExportsThem() throws Exception {

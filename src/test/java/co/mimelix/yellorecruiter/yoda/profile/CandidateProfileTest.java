@@ -14,6 +14,7 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A candidate of the team's list opens the student's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateProfileTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void showsTheStudentsProfile() throws Exception {

@@ -12,6 +12,7 @@ import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 import co.mimelix.yellorecruiter.yoda.main.YodaMainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A partner joins an existing team by its event code; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinEventTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void joinsTheTeamByItsCode() {

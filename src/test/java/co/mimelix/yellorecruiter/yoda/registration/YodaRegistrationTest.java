@@ -14,6 +14,7 @@ import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 import co.mimelix.yellorecruiter.yoda.main.YodaMainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A partner without a code registers a new team for an event and lands on the team's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class YodaRegistrationTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void registersANewTeamForAnEvent() {

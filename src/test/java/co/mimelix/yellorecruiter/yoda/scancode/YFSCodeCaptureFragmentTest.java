@@ -12,6 +12,7 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The scan tab: a student code read from the camera picture is looked up for the team. */
 @RunWith(RobolectricTestRunner.class)
 public class YFSCodeCaptureFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void looksUpAScannedCode() throws Exception {

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Completing a workflow evaluation: the complete action opens the task's evaluation form about the candidate. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkflowEvaluationActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void opensTheEvaluationFormOfTheTask() throws Exception {
