@@ -2,7 +2,10 @@ package co.mimelix.yellorecruiter.workflows;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,8 @@ import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,8 +66,9 @@ public final class WorkflowSteps {
         return details;
     }
 
-    /** Whether the screen shows a text containing the given one. */
+    /** Whether the screen shows a text containing the given one (after the next frame is drawn, so lists lay out their rows). */
     public static boolean shows(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         for (String shown : AppHost.texts(activity)) {
             if (shown.contains(text)) {
                 return true;
@@ -73,6 +79,7 @@ public final class WorkflowSteps {
 
     /** Taps the first visible view showing a text that contains the given one (or its clickable parent). */
     public static void tap(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("Not shown: " + text + " in " + AppHost.screen(activity));

@@ -3,6 +3,7 @@ package co.mimelix.yellorecruiter.yoda;
 import static co.mimelix.yellorecruiter.AppHost.next;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,9 @@ import backend.BackendData;
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.yoda.registration.existingevent.JoinEvent;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Steps of the yoda flow that several tests share. */
 public final class YodaSteps {
@@ -25,9 +29,14 @@ public final class YodaSteps {
         return LoginSteps.lookUpDomain("pat@partner.example");
     }
 
+    /** The join-event screen, where the yoda flow starts. */
+    public static Activity joinEvent() {
+        return AppHost.start(new Intent(RuntimeEnvironment.getApplication(), JoinEvent.class));
+    }
+
     /** Joins the seeded team by its code and returns the team's main screen. */
     public static Activity joinTeam() {
-        Activity join = joinEventScreen();
+        Activity join = joinEvent();
         LoginSteps.type(join, R.id.join_event_event_code, BackendData.TEAM_CODE);
         join.findViewById(R.id.join_event_join_button).performClick();
         return next(join);

@@ -35,7 +35,7 @@ public class JoinEventTest {
 
     @Test
     public void refusesAnUnknownCode() {
-        Activity join = YodaSteps.joinEventScreen();
+        Activity join = YodaSteps.joinEvent();
         LoginSteps.type(join, R.id.join_event_event_code, "ZZZZZZ");
         join.findViewById(R.id.join_event_join_button).performClick();
         waitUntil(() -> AppHost.dialog((androidx.fragment.app.FragmentActivity) join) != null);
