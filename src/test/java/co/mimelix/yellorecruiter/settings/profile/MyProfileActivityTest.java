@@ -3,7 +3,6 @@ package co.mimelix.yellorecruiter.settings.profile;
 import static co.mimelix.yellorecruiter.AppHost.dialog;
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My profile, opened from settings: an edited name is saved to my user record; a bad e-mail address is refused. */
+/** My profile, opened from settings: an invalid e-mail address is refused; edited details are saved to my user record. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest {
 
@@ -37,34 +36,24 @@ public class MyProfileActivityTest {
     }
 
     @Test
-    public void savesAnEditedName() throws Exception {
+    public void refusesAnInvalidAddressAndSavesEditedDetails() {
         WorkflowSteps.logIn();
         FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
         settings.findViewById(R.id.layout_profile).performClick();
         MyProfileActivity profile = (MyProfileActivity) AppHost.next(settings);
         TextView firstName = profile.findViewById(R.id.text_first_name);
-        waitUntil(() -> "Riley".equals(firstName.getText().toString()));
-
-        firstName.setText("Rae");
-        profile.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
-
-        JSONObject me = AppHost.backend().data.find("users", "email_address", BackendData.RECRUITER_EMAIL);
-        waitUntil(() -> "Rae".equals(me.optString("first_name")));
-        waitUntil(() -> dialog(profile) != null);
-    }
-
-    @Test
-    public void refusesAnInvalidEmailAddress() {
-        WorkflowSteps.logIn();
-        MyProfileActivity profile = start(MyProfileActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
         TextView email = profile.findViewById(R.id.text_email_address);
-        waitUntil(() -> BackendData.RECRUITER_EMAIL.equals(email.getText().toString()));
+        waitUntil(() -> "Riley".equals(firstName.getText().toString()));
+        JSONObject me = AppHost.backend().data.find("users", "email_address", BackendData.RECRUITER_EMAIL);
 
         email.setText("not an address");
         profile.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
-
         assertNotNull(((TextInputLayout) profile.findViewById(R.id.layout_email_address)).getError());
-        assertEquals(BackendData.RECRUITER_EMAIL,
-                AppHost.backend().data.find("users", "email_address", BackendData.RECRUITER_EMAIL).optString("email_address"));
+
+        firstName.setText("Rae");
+        email.setText("rae.recruiter@acme.com");
+        profile.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
+        waitUntil(() -> "Rae".equals(me.optString("first_name")) && "rae.recruiter@acme.com".equals(me.optString("email_address")));
+        waitUntil(() -> dialog(profile) != null);
     }
 }

@@ -60,10 +60,13 @@ public class AddCandidateTabbedTest {
         Activity manual = next(add);
         YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_first_name), "Finn");
         YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_last_name), "Foster");
-        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_email), "finn.foster@student.example");
+        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_email), "finn.foster@school.edu");
+        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_phone_number), "(312) 555-0123");
         manual.findViewById(R.id.add_candidate_add_button).performClick();
 
-        waitUntil(() -> AppHost.backend().data.find("team_candidates", "email", "finn.foster@student.example") != null);
+        waitUntil(() -> AppHost.backend().data.find("team_candidates", "email", "finn.foster@school.edu") != null);
+        waitUntil(() -> dialog((FragmentActivity) manual) != null);
+        ((AlertDialog) dialog((FragmentActivity) manual).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(manual::isFinishing);
     }
 
