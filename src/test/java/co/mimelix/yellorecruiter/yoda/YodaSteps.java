@@ -26,7 +26,7 @@ public final class YodaSteps {
     /** A partner's e-mail, of no company domain, leads to the join-event screen. */
     public static Activity joinEventScreen() {
         AppHost.backend();
-        return LoginSteps.lookUpDomain("pat@partner.example");
+        return LoginSteps.lookUpDomain("pat@partner.test");
     }
 
     /** The join-event screen, where the yoda flow starts. */
