@@ -20,6 +20,7 @@ import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 import co.mimelix.yellorecruiter.yoda.addcandidate.manual.AddCandidateManualActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Adding a student to the team: by typing the student's code, or by entering the student by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCandidateTabbedTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void addsAStudentByTypedCode() {
@@ -54,10 +60,13 @@ public class AddCandidateTabbedTest {
         Activity manual = next(add);
         YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_first_name), "Finn");
         YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_last_name), "Foster");
-        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_email), "finn.foster@student.example");
+        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_email), "finn.foster@school.edu");
+        YodaSteps.type(manual.findViewById(R.id.add_candidate_manual_phone_number), "(312) 555-0123");
         manual.findViewById(R.id.add_candidate_add_button).performClick();
 
-        waitUntil(() -> AppHost.backend().data.find("team_candidates", "email", "finn.foster@student.example") != null);
+        waitUntil(() -> AppHost.backend().data.find("team_candidates", "email", "finn.foster@school.edu") != null);
+        waitUntil(() -> dialog((FragmentActivity) manual) != null);
+        ((AlertDialog) dialog((FragmentActivity) manual).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(manual::isFinishing);
     }
 

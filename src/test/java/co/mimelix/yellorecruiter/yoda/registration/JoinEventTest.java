@@ -12,6 +12,7 @@ import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.yoda.YodaSteps;
 import co.mimelix.yellorecruiter.yoda.main.YodaMainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A partner joins an existing team by its event code; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinEventTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
 
     @Test
     public void joinsTheTeamByItsCode() {
@@ -29,7 +35,7 @@ public class JoinEventTest {
 
     @Test
     public void refusesAnUnknownCode() {
-        Activity join = YodaSteps.joinEventScreen();
+        Activity join = YodaSteps.joinEvent();
         LoginSteps.type(join, R.id.join_event_event_code, "ZZZZZZ");
         join.findViewById(R.id.join_event_join_button).performClick();
         waitUntil(() -> AppHost.dialog((androidx.fragment.app.FragmentActivity) join) != null);
