@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.work.WorkManagerInitializer;
-import androidx.work.impl.WorkManagerImpl;
-
 import java.util.Arrays;
 
 import backend.BackendData;
@@ -38,10 +35,6 @@ final class EventSteps {
      * them, then opens the loading screen they lead to and returns the home screen it opens.
      */
     static Activity home() {
-        // the host's part: the start-up provider the manifest declares runs WorkManager's initializer
-        if (WorkManagerImpl.getInstance() == null) {
-            new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
-        }
         LoginTaskRepository auth = new LoginTaskRepository();
         String token = auth.getClientToken(null).blockingGet();
         Domain domain = auth.getClientConfigurationForClientToken(
