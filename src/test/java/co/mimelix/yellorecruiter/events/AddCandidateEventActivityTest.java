@@ -45,7 +45,7 @@ public class AddCandidateEventActivityTest {
         assertTrue(addCandidate instanceof AddCandidateEventActivity);
         waitUntil(() -> step(addCandidate) instanceof LookUpCodeEmailFragment);
 
-        ((TextView) addCandidate.findViewById(R.id.editTextEmailOrCode)).setText("new.person@student.example");
+        ((TextView) addCandidate.findViewById(R.id.editTextEmailOrCode)).setText("new.person@student.test");
         ((LookUpCodeEmailFragment) step(addCandidate)).lookUpEmailOrYelloCode();
         waitUntil(() -> step(addCandidate) instanceof CollectFormFragment);
     }
