@@ -11,9 +11,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 import backend.BackendData;
-import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.home.HomeActivity;
+import co.mimelix.yellorecruiter.login.LoginSteps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,17 +24,18 @@ import org.robolectric.annotation.Config;
 
 /**
  * The start command (README): launches the app from its launcher against the local backend
- * stand-in and logs in with the seeded recruiter, printing what each screen shows.
+ * stand-in and logs in as a recruiter of the seeded company, printing what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRootBeer.class, instrumentedPackages = "com.scottyab.rootbeer")
 public class StartApp {
 
-    private static BackendServer backend;
+    /** The seed's own addresses end in ".example", a top-level domain the app's e-mail rule refuses. */
+    private static final String EMAIL = "riley@acme.test";
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = AppHost.backend();
+        LoginSteps.addUser(BackendData.DOMAIN, EMAIL);
     }
 
     @Test
@@ -47,12 +48,12 @@ public class StartApp {
         // The login screen sends a user without a domain on to the domain lookup.
         Activity domainLogin = next(next(splash));
         print(domainLogin);
-        ((TextView) domainLogin.findViewById(R.id.text_email)).setText(BackendData.RECRUITER_EMAIL);
+        ((TextView) domainLogin.findViewById(R.id.text_email)).setText(EMAIL);
         domainLogin.findViewById(R.id.button_login).performClick();
 
         Activity login = next(domainLogin);
         print(login);
-        ((TextView) login.findViewById(R.id.text_password)).setText(BackendData.RECRUITER_PASSWORD);
+        ((TextView) login.findViewById(R.id.text_password)).setText(LoginSteps.PASSWORD);
         login.findViewById(R.id.button_login).performClick();
 
         Activity loading = next(login);
