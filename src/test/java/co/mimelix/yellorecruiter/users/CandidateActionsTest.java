@@ -34,7 +34,7 @@ public class CandidateActionsTest {
     public void contactOpensTheContactSheet() {
         UserProfileActivity profile = UserSteps.profile("Ann Avery");
         Fragment overview = profile.getSupportFragmentManager().findFragmentByTag(UserProfileActivity.FRAGMENT_OVERVIEW);
-        profile.findViewById(R.id.contact_button).performClick();
+        profile.findViewById(R.id.layout_contact).performClick();
         waitUntil(() -> overview.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof UserProfileContactBottomSheetDialogFragment));
     }
@@ -50,7 +50,7 @@ public class CandidateActionsTest {
     @Test
     public void scheduleStartsFromTheCandidatesEvent() {
         Activity profile = UserSteps.profile("Ben Brooks");
-        profile.findViewById(R.id.schedule_button).performClick();
+        profile.findViewById(R.id.layout_schedule).performClick();
         Activity schedule = next(profile);
         assertTrue(schedule instanceof ScheduleActivity);
         waitUntil(() -> texts(schedule).contains(UserSteps.EVENT));
@@ -59,7 +59,7 @@ public class CandidateActionsTest {
     @Test
     public void inviteStartsFromTheCandidatesEvent() {
         Activity profile = UserSteps.profile("Ben Brooks");
-        profile.findViewById(R.id.invite_button).performClick();
+        profile.findViewById(R.id.layout_invite).performClick();
         Activity invite = next(profile);
         assertTrue(invite instanceof InviteActivity);
         waitUntil(() -> texts(invite).contains(UserSteps.EVENT));

@@ -14,8 +14,19 @@ import android.widget.TextView;
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
-import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
+import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.UpdateEventObservable;
+import co.mimelix.yellorecruiter.events.usecases.LoadEventByIdUseCase;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+
+import com.pridenor.rc2module.database.DaoManager;
+import com.pridenor.rc2module.database.RC2UserDao;
+import com.pridenor.rc2module.models.RC2Event;
+import com.pridenor.rc2module.models.RC2User;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
@@ -27,29 +38,53 @@ final class UserSteps {
     private UserSteps() {
     }
 
+    /** A recruiter of the seeded company whose e-mail the app accepts (its check allows top-level domains of 2 to 6 letters). */
+    static final String RECRUITER = "riley@acme.test";
+
     static Activity home() {
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        try {
+            if (AppHost.backend().data.findUser(BackendData.DOMAIN, RECRUITER) == null) {
+                LoginSteps.addUser(BackendData.DOMAIN, RECRUITER);
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity login = LoginSteps.lookUpDomain(RECRUITER);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
         Activity loading = next(login);
         return next(loading);
     }
 
-    /** The seeded event's details with its candidates listed. */
-    static Activity eventDetails() {
-        Activity home = home();
-        JSONObject event = AppHost.backend().data.find("events", "name", EVENT);
-        Activity eventDetails = start(EventDetailsActivity.getStartIntent(home, event.optInt("id"), EVENT, false));
-        waitUntil(() -> texts(eventDetails).contains("Ann Avery"));
-        return eventDetails;
-    }
-
-    /** The profile of the candidate, opened from the event's candidate list. */
+    /**
+     * The profile of the seeded event's candidate, opened with its intent after logging in: the
+     * app's own use case and tasks load the event and its attendees, as the event screen does.
+     */
     static UserProfileActivity profile(String candidate) {
-        Activity eventDetails = eventDetails();
-        tap(eventDetails, candidate);
-        UserProfileActivity profile = (UserProfileActivity) next(eventDetails);
+        Activity home = home();
+        JSONObject eventJson = AppHost.backend().data.find("events", "name", EVENT);
+        int eventId = eventJson.optInt("id");
+        RC2Event event = await(LoadEventByIdUseCase.getInstance(eventId, true, true).execute()).get();
+        await(UpdateEventObservable.getCompletable(event).toSingleDefault(true));
+        String[] name = candidate.split(" ");
+        int userId = AppHost.backend().data.list("users", u -> u.optString("first_name").equals(name[0])
+                && u.optString("last_name").equals(name[1])).get(0).optInt("id");
+        RC2User user = await(((RC2UserDao) DaoManager.getDaoManager().getDao(DaoManager.USERS))
+                .getEventAttendeeById(eventId, userId)).get();
+        UserProfileActivity profile = start(UserProfileActivity.getStartIntent(home, user, event));
         waitUntil(() -> texts(profile).contains(candidate));
         return profile;
+    }
+
+    /** Runs the app's data call off the main thread while the main looper keeps running. */
+    static <T> T await(Single<T> single) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribeOn(Schedulers.io()).subscribe(result::set, result::set);
+        waitUntil(() -> result.get() != null);
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
     }
 
     static void tap(Activity activity, String text) {

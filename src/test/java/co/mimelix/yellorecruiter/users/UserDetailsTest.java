@@ -1,0 +1,36 @@
+package co.mimelix.yellorecruiter.users;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.texts;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.users.details.UserDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** All of a candidate's details, opened from the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void detailsShowEveryAnswer() {
+        Activity profile = UserSteps.profile("Ann Avery");
+        profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
+        Activity details = next(profile);
+        assertTrue(details instanceof UserDetailsActivity);
+        waitUntil(() -> texts(details).contains("State University"));
+    }
+}
