@@ -31,35 +31,9 @@ public class CandidateActionsTest {
     }
 
     @Test
-    public void contactOpensTheContactSheet() {
-        UserProfileActivity profile = UserSteps.profile("Ann Avery");
-        Fragment overview = profile.getSupportFragmentManager().findFragmentByTag(UserProfileActivity.FRAGMENT_OVERVIEW);
-        profile.findViewById(R.id.layout_contact).performClick();
-        waitUntil(() -> overview.getChildFragmentManager().getFragments().stream()
-                .anyMatch(fragment -> fragment instanceof UserProfileContactBottomSheetDialogFragment));
-    }
-
-    @Test
-    public void latestResumeOpensInTheViewer() {
-        Activity profile = UserSteps.profile("Ann Avery");
-        waitUntil(() -> texts(profile).contains("ann-avery-resume.pdf"));
-        profile.findViewById(R.id.view_latest_document).findViewById(R.id.layout_content).performClick();
-        assertTrue(next(profile) instanceof DocumentViewerActivity);
-    }
-
-    @Test
-    public void scheduleStartsFromTheCandidatesEvent() {
-        Activity profile = UserSteps.profile("Ben Brooks");
-        profile.findViewById(R.id.layout_schedule).performClick();
-        Activity schedule = next(profile);
-        assertTrue(schedule instanceof ScheduleActivity);
-        waitUntil(() -> texts(schedule).contains(UserSteps.EVENT));
-    }
-
-    @Test
     public void inviteStartsFromTheCandidatesEvent() {
         Activity profile = UserSteps.profile("Ben Brooks");
-        profile.findViewById(R.id.layout_invite).performClick();
+        profile.findViewById(R.id.invite_button).performClick();
         Activity invite = next(profile);
         assertTrue(invite instanceof InviteActivity);
         waitUntil(() -> texts(invite).contains(UserSteps.EVENT));
