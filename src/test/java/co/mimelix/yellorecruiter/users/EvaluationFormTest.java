@@ -35,7 +35,7 @@ public class EvaluationFormTest {
     @Test
     public void submittingWithoutTheRequiredRatingIsRefused() {
         Activity profile = UserSteps.profile("Ben Brooks");
-        profile.findViewById(R.id.layout_evaluate).performClick();
+        profile.findViewById(R.id.evaluate_button).performClick();
         Activity selection = next(profile);
         assertTrue(selection instanceof FormSelectionActivity);
         waitUntil(() -> texts(selection).contains("Interview Evaluation"));

@@ -17,6 +17,7 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.UpdateEventObservable;
 import co.mimelix.yellorecruiter.events.usecases.LoadEventByIdUseCase;
 import co.mimelix.yellorecruiter.login.LoginSteps;
+import co.mimelix.yellorecruiter.tasks.TaskRepositoryImpl;
 
 import com.pridenor.rc2module.database.DaoManager;
 import com.pridenor.rc2module.database.RC2UserDao;
@@ -57,14 +58,16 @@ final class UserSteps {
 
     /**
      * The profile of the seeded event's candidate, opened with its intent after logging in: the
-     * app's own use case and tasks load the event and its attendees, as the event screen does.
+     * app's own use case, tasks and repository load the event, its attendees and its evaluation forms, as the event screen does.
      */
     static UserProfileActivity profile(String candidate) {
         Activity home = home();
         JSONObject eventJson = AppHost.backend().data.find("events", "name", EVENT);
         int eventId = eventJson.optInt("id");
         RC2Event event = await(LoadEventByIdUseCase.getInstance(eventId, true, true).execute()).get();
-        await(UpdateEventObservable.getCompletable(event).toSingleDefault(true));
+        await(UpdateEventObservable.getCompletable(event)
+                .andThen(new TaskRepositoryImpl().downloadEvaluationFormsByEvent(eventId, false, true))
+                .toSingleDefault(true));
         String[] name = candidate.split(" ");
         int userId = AppHost.backend().data.list("users", u -> u.optString("first_name").equals(name[0])
                 && u.optString("last_name").equals(name[1])).get(0).optInt("id");
