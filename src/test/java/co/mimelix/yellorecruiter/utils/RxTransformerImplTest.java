@@ -10,6 +10,7 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class RxTransformerImplTest {
 
     private final RxTransformer transformer = RxTransformerImpl.getInstance();

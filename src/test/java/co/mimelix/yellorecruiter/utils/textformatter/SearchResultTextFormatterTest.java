@@ -12,8 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SearchResultTextFormatterTest {
 
     private final TextView textView = new TextView(RuntimeEnvironment.getApplication());
