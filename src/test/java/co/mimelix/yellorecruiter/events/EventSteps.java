@@ -24,7 +24,7 @@ import com.pridenor.rc2module.utils.login.Domain;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the event tests share: logging the seeded recruiter in, waiting for and tapping what a screen shows. */
-final class EventSteps {
+public final class EventSteps {
 
     private EventSteps() {
     }
@@ -58,7 +58,7 @@ final class EventSteps {
     }
 
     /** Taps the clickable view that shows the text, as a user tapping that row would. */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);

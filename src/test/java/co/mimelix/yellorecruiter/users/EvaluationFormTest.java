@@ -40,7 +40,7 @@ public class EvaluationFormTest {
         assertTrue(selection instanceof FormSelectionActivity);
         waitUntil(() -> texts(selection).contains("Interview Evaluation"));
 
-        UserSteps.tap(selection, "Interview Evaluation");
+        co.mimelix.yellorecruiter.events.EventSteps.tap(selection, "Interview Evaluation");
         FragmentActivity evaluation = (FragmentActivity) next(selection);
         assertTrue(evaluation instanceof EvaluationsFormActivity);
         waitUntil(() -> texts(evaluation).contains("Overall Rating"));

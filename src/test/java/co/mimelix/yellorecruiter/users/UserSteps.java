@@ -89,38 +89,4 @@ final class UserSteps {
         @SuppressWarnings("unchecked") T value = (T) result.get();
         return value;
     }
-
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("No view shows " + text);
-        }
-        while (!view.isClickable()) {
-            ViewParent parent = view.getParent();
-            if (!(parent instanceof View)) {
-                throw new AssertionError("Nothing clickable shows " + text);
-            }
-            view = (View) parent;
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
