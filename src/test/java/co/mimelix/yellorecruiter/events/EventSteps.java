@@ -34,7 +34,7 @@ public final class EventSteps {
      * lookup, client configuration, password login, stored domain), as the login screens make
      * them, then opens the loading screen they lead to and returns the home screen it opens.
      */
-    static Activity home() {
+    public static Activity home() {
         LoginTaskRepository auth = new LoginTaskRepository();
         String token = auth.getClientToken(null).blockingGet();
         Domain domain = auth.getClientConfigurationForClientToken(

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.views.BrandedToolbar;
-import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -38,7 +38,7 @@ public class NetworkStatusReceiverTest {
 
     @Test
     public void showsAndHidesTheOfflineBanner() throws Exception {
-        WorkflowSteps.logIn();
+        EventSteps.home();
         Application app = RuntimeEnvironment.getApplication();
         JSONObject event = AppHost.backend().data.find("events", "name", "Fall Career Fair");
         EventDetailsActivity details = start(EventDetailsActivity.Companion.getStartIntent(app, event.getInt("id"), "Fall Career Fair", false));

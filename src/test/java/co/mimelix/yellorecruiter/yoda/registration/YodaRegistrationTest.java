@@ -30,7 +30,10 @@ public class YodaRegistrationTest {
 
     @Test
     public void registersANewTeamForAnEvent() {
-        Activity join = YodaSteps.joinEventScreen();
+        // The domain screen sends an unknown e-mail here only when its on-demand switch is on
+        // (DomainLoginPresenter.yelloOnDemandFlow, off in the app); it keeps the e-mail as the captain's.
+        YodaSingleton.INSTANCE.setCaptainEmail("pat@partner.test");
+        Activity join = YodaSteps.joinEvent();
         join.findViewById(R.id.join_event_no_event_code).performClick();
         Activity registration = next(join);
         LoginSteps.type(registration, R.id.partner_event_registration_company, "Globex");
