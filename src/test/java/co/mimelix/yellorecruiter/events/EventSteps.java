@@ -49,7 +49,7 @@ public final class EventSteps {
     }
 
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
-    static void waitForTexts(Activity activity, String... wanted) {
+    public static void waitForTexts(Activity activity, String... wanted) {
         try {
             waitUntil(() -> AppHost.texts(activity).containsAll(Arrays.asList(wanted)));
         } catch (AssertionError e) {
