@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 /**
  * A candidate registers at the kiosk: an unknown e-mail leads to the event's collect form, which
  * refuses a submission with a required field left empty and registers the candidate once it is
- * filled in.
+ * filled in and the terms are accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp")
@@ -40,17 +40,15 @@ public class KioskModeActivityTest {
         waitUntil(() -> kiosk.getSupportFragmentManager().findFragmentByTag(KioskModeActivity.TAG_COLLECT_FORM)
                 instanceof KioskCollectFormFragment);
         EventSteps.waitForTexts(kiosk, "First Name");
-        System.out.println(AppHost.screen(kiosk));
         ViewGroup form = kiosk.getCollectFormFragment().getQuestionLayout();
 
         KioskSteps.answer(form, "Last Name", "Kiosk");
         kiosk.findViewById(R.id.fab_submit).performClick();
-        waitUntil(() -> AppHost.dialog(kiosk) != null
-                || KioskSteps.dialog(kiosk.getCollectFormFragment().getChildFragmentManager()) != null);
-        System.out.println(AppHost.screen(kiosk));
+        waitUntil(() -> KioskSteps.dialog(kiosk.getCollectFormFragment().getChildFragmentManager()) != null);
         assertNull(AppHost.backend().data.find("users", "email_address", EMAIL));
 
         KioskSteps.answer(form, "First Name", "Kim");
+        KioskSteps.acceptTerms(form);
         kiosk.findViewById(R.id.fab_submit).performClick();
         waitUntil(() -> AppHost.backend().data.find("users", "email_address", EMAIL) != null);
     }

@@ -60,7 +60,7 @@ public final class KioskSteps {
     }
 
     /** The dialog fragment shown through the fragment manager, or null. */
-    static DialogFragment dialog(FragmentManager fragments) {
+    public static DialogFragment dialog(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                     && ((DialogFragment) fragment).getDialog().isShowing()) {
