@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +26,8 @@ import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.addcandidateevent.collectform.CollectFormFragment;
 import co.mimelix.yellorecruiter.events.eventdetails.addcandidateevent.lookupemail.LookUpCodeEmailFragment;
 import co.mimelix.yellorecruiter.events.eventdetails.kiosk.KioskSteps;
+
+import com.pridenor.rc2module.fragments.AlertDialogFragment;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -66,11 +69,10 @@ public class OfflineCandidatesActivityTest {
         KioskSteps.answer(form, "Last Name", "Offline");
         KioskSteps.acceptTerms(form);
         add.findViewById(R.id.button_bottom_bar_primary).performClick();
-        try {
-            waitUntil(add::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError(AppHost.screen(add) + " / " + AppHost.screen(details), e);
-        }
+        waitUntil(() -> savedOffline(add) != null);
+        ((AlertDialog) savedOffline(add).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Back to the e-mail step to add another, or back to the event.
+        waitUntil(() -> add.isFinishing() || step(add) instanceof LookUpCodeEmailFragment);
         assertNull(AppHost.backend().data.find("users", "email_address", EMAIL));
 
         connected(app, true);
@@ -81,6 +83,16 @@ public class OfflineCandidatesActivityTest {
         EventSteps.waitForTexts(offline, "Olive Offline");
         offline.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> AppHost.backend().data.find("users", "email_address", EMAIL) != null);
+    }
+
+    /** The dialog telling the candidate was saved on the device. */
+    private static AlertDialogFragment savedOffline(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlertDialogFragment && ((AlertDialogFragment) fragment).getDialog() != null) {
+                return (AlertDialogFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private static Fragment step(FragmentActivity activity) {
