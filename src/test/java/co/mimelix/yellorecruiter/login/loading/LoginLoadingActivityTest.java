@@ -29,7 +29,7 @@ public class LoginLoadingActivityTest {
 
     @BeforeClass
     public static void addCompany() throws Exception {
-        email = LoginSteps.addCompany("loadingco");
+        email = LoginSteps.addCompany("loadingco", "translations", "0");
     }
 
     @Test
