@@ -15,16 +15,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import backend.BackendData;
-
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.login.LoginSteps;
 import co.mimelix.yellorecruiter.login.SplashActivity;
 import co.mimelix.yellorecruiter.login.fingerprintsave.FingerprintSaveDialogFragment;
 import co.mimelix.yellorecruiter.settings.passwordentry.PasswordEntryDialogFragment;
-import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
 import com.pridenor.rc2module.RC2Module;
+import com.pridenor.rc2module.fragments.AlertDialogFragment;
 import com.pridenor.rc2module.utils.preferences.UserPreferences;
 
 import org.junit.BeforeClass;
@@ -35,44 +34,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Settings: turning fingerprint login on asks for the password again; logging out returns to the splash screen. */
+/** Settings: turning fingerprint login on asks for the password again and saves it; logging out returns to the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    private static String email;
+
     @BeforeClass
-    public static void startBackend() {
-        AppHost.backend();
+    public static void addCompany() throws Exception {
+        email = LoginSteps.addCompany("settingsco");
     }
 
     @Test
-    public void turningFingerprintOnAsksForThePasswordAndSavesIt() {
+    public void fingerprintAsksForThePasswordThenLogoutReturnsToSplash() {
         ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
-        WorkflowSteps.logIn();
+        Activity login = LoginSteps.lookUpDomain(email);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
+        next(next(login));
         FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
 
         settings.findViewById(R.id.layout_fingerprint).performClick();
         waitUntil(() -> dialog(settings) instanceof PasswordEntryDialogFragment);
         DialogFragment passwordEntry = dialog(settings);
-        ((EditText) passwordEntry.getDialog().findViewById(R.id.text_password)).setText(BackendData.RECRUITER_PASSWORD);
+        ((EditText) passwordEntry.getDialog().findViewById(R.id.text_password)).setText(LoginSteps.PASSWORD);
         ((AlertDialog) passwordEntry.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> dialog(settings) instanceof FingerprintSaveDialogFragment);
-
         reader.authenticationSucceeds();
         UserPreferences preferences = UserPreferences.getInstance(RC2Module.getSharedPreferences());
-        waitUntil(() -> preferences.getFingerprintEnabled().get());
-    }
-
-    @Test
-    public void logoutReturnsToTheSplashScreen() {
-        WorkflowSteps.logIn();
-        FragmentActivity settings = start(SettingsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
+        waitUntil(() -> preferences.getFingerprintEnabled().get() && dialog(settings) == null);
 
         settings.findViewById(R.id.layout_logout).performClick();
-        waitUntil(() -> dialog(settings) != null);
+        waitUntil(() -> dialog(settings) instanceof AlertDialogFragment);
         ((AlertDialog) dialog(settings).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
         Activity splash = next(settings);
         assertTrue(AppHost.screen(splash), splash instanceof SplashActivity);
     }

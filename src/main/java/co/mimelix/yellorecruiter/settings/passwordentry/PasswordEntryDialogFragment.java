@@ -152,8 +152,8 @@ public class PasswordEntryDialogFragment extends BaseDialogFragment<PasswordEntr
         if (passwordEntryInterface != null) {
             passwordEntryInterface.passwordFilledIn(getPassword());
         }
-        // Dismissing also runs onDismiss, which calls passwordFailed right after passwordFilledIn,
-        // so the host receives both callbacks on success.
+        // The dismissal that follows is no failure: onDismiss must not call passwordFailed.
+        passwordEntryInterface = null;
         dismiss();
     }
 
