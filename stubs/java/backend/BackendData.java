@@ -221,13 +221,13 @@ public class BackendData {
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
         JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
-                .put("due_date", date(3)).put("assigned_date", date(0)).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
+                .put("due_date", date(3) + "T17:00:00Z").put("assigned_date", now()).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
                                 .put("_form_id", evaluationForm.getInt("id")).put("_email_template_id", 1))
                         .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2))
                         .put(new JSONObject().put("id", 3).put("name", "Reassign").put("action_type", "reassign").put("sorting", 3)));
-        put("activities", new JSONObject().put("due_date", date(3)).put("event_id", event1.getInt("id"))
+        put("activities", new JSONObject().put("due_date", date(3) + "T17:00:00Z").put("event_id", event1.getInt("id"))
                 .put("workflow_template_name", "Evaluate candidate").put("subject", out(ben)).put("tasks", new JSONArray().put(task)));
 
         // Static files: feature flags, minimum app versions, the opt-in text.

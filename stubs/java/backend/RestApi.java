@@ -484,9 +484,9 @@ class RestApi {
         JSONObject me = BackendData.out(data.get("users", r.userId()));
         switch (action.optString("action_type")) {
             case "reassign":
-                JSONObject assignee = data.get("users", body.optInt("assignee_id", body.optInt("user_id", -1)));
+                JSONObject assignee = data.get("users", body.optInt("assigned_to_user_id", -1));
                 if (assignee == null) return error(422, "invalid_request", "Choose a staff member to reassign to");
-                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.date(0));
+                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.now());
                 break;
             case "terminate":
             case "revert":

@@ -28,12 +28,27 @@ public final class WorkflowSteps {
     private WorkflowSteps() {
     }
 
-    /** Signs the seeded recruiter in and returns the home screen. */
+    /** A recruiter of the seeded company whose e-mail the app accepts (its check allows top-level domains of 2 to 6 letters). */
+    public static final String RECRUITER = "riley@acme.test";
+
+    /** Signs the recruiter in and returns the home screen. */
     public static Activity logIn() {
-        AppHost.backend();
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        recruiter();
+        Activity login = LoginSteps.lookUpDomain(RECRUITER);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
         return next(next(login));
+    }
+
+    /** The recruiter's backend record, added to the seeded company on first use. */
+    private static JSONObject recruiter() {
+        try {
+            if (AppHost.backend().data.findUser(BackendData.DOMAIN, RECRUITER) == null) {
+                LoginSteps.addUser(BackendData.DOMAIN, RECRUITER);
+            }
+            return AppHost.backend().data.findUser(BackendData.DOMAIN, RECRUITER);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -48,7 +63,8 @@ public final class WorkflowSteps {
                 .put("email_address", (firstName + "." + lastName + "@student.example").toLowerCase()).put("phone_number", "")
                 .put("user_type", "candidate").put("profile_picture", JSONObject.NULL).put("auto_generated_email", false)
                 .put("external_system_links", new JSONArray()).put("_domain", BackendData.DOMAIN));
-        JSONObject task = new JSONObject(seededTask.toString()).put("id", seededTask.getInt("id") + 1000 + subject.getInt("id"));
+        JSONObject task = new JSONObject(seededTask.toString()).put("id", seededTask.getInt("id") + 1000 + subject.getInt("id"))
+                .put("assignee", BackendData.out(recruiter()));
         backend.data.put("activities", new JSONObject(seeded.toString()).put("id", JSONObject.NULL)
                 .put("subject", BackendData.out(subject)).put("tasks", new JSONArray().put(task)));
         return task;

@@ -29,12 +29,13 @@ public class EvaluationsActivityTest {
     }
 
     @Test
-    public void listsMyTaskAndOpensItsDetails() {
+    public void listsMyTaskAndOpensItsDetails() throws Exception {
+        WorkflowSteps.newTask("Bea", "Banks");
         WorkflowSteps.logIn();
         Activity inbox = start(EvaluationsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication()));
-        waitUntil(() -> shows(inbox, "Ben"));
+        waitUntil(() -> shows(inbox, "Bea"));
 
-        tap(inbox, "Ben");
+        tap(inbox, "Bea");
         Activity details = next(inbox);
         assertTrue(details instanceof ActivityDetailsActivity);
         // The details, and the actions the task offers
