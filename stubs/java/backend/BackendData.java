@@ -182,7 +182,7 @@ public class BackendData {
         put("disclaimers", new JSONObject().put("id", 1).put("title", "Privacy").put("default_checkbox_state", false)
                 .put("body", "We keep your details to contact you about roles.").put("checkbox_verbiage", "I agree"));
         put("email_templates", new JSONObject().put("id", 1).put("name", "Thank you").put("template_type", "candidate")
-                .put("from_name", "Acme Recruiting").put("from_email", RECRUITER_EMAIL).put("subject", "Thanks for stopping by")
+                .put("from_name", "Acme Recruiting").put("from_email", "recruiting@acme.test").put("subject", "Thanks for stopping by")
                 .put("message", "<p>Thanks for meeting us today.</p>").put("documents", new JSONArray()).put("cc", new JSONArray()).put("bcc", new JSONArray()).put("scc", new JSONArray()));
 
         // Fields: first name, last name, e-mail, phone (main fields), school (single select), notes; rating and comment for evaluations.

@@ -465,12 +465,13 @@ class RestApi {
         JSONObject activity = data.get("activities", r.id("activityId"));
         int formId = action.optInt("_form_id", -1);
         int subjectId = activity.getJSONObject("subject").getInt("id");
+        boolean review = "review".equals(action.optString("action_type"));
         List<JSONObject> requests = data.list("form_requests", f -> f.optInt("form_id") == formId && f.optInt("subject_user_id") == subjectId && f.optInt("answering_user_id") == r.userId());
         JSONObject complete = new JSONObject().put("form_id", formId < 0 ? JSONObject.NULL : formId)
                 .put("form_request_id", requests.isEmpty() ? JSONObject.NULL : requests.get(0).getInt("id"))
                 .put("email_template_id", action.has("_email_template_id") ? action.get("_email_template_id") : JSONObject.NULL)
-                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", true).put("feedback_text_required", false)
-                .put("allow_reasons", true).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
+                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", review).put("feedback_text_required", false)
+                .put("allow_reasons", review).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
         if ("reassign".equals(action.optString("action_type"))) complete.put("eligible_assignees", BackendData.out(staff(null)));
         if (task.has("_review")) complete.put("review", task.get("_review"));
         return ok(new JSONObject().put("complete_action", new JSONArray().put(complete)));

@@ -5,7 +5,9 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the workflow, settings and yoda tests share: signing in, and tapping what a screen shows. */
 public final class WorkflowSteps {
@@ -93,10 +96,14 @@ public final class WorkflowSteps {
         return false;
     }
 
-    /** Taps the first visible view showing a text that contains the given one (or its clickable parent). */
+    /** Taps the first visible view showing a text that contains the given one (or its clickable parent), on the screen or in the dialog shown last. */
     public static void tap(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         View view = find(activity.getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), text);
+        }
         if (view == null) {
             throw new AssertionError("Not shown: " + text + " in " + AppHost.screen(activity));
         }
@@ -105,6 +112,18 @@ public final class WorkflowSteps {
         }
         view.performClick();
         AppHost.idle();
+    }
+
+    /** Answers a selection question of a form: touches its input, as a finger lifted off it, and taps the option in the list it opens. */
+    public static void choose(Activity activity, String question, String option) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View row = find(activity.getWindow().getDecorView(), question);
+        while (row.findViewById(co.mimelix.yellorecruiter.R.id.text_input) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(co.mimelix.yellorecruiter.R.id.text_input).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(activity, option);
     }
 
     private static View find(View view, String text) {

@@ -35,6 +35,7 @@ public class WorkflowEmailActivityTest {
         tap(details, "Complete evaluation");
         WorkflowEvaluationActivity evaluation = (WorkflowEvaluationActivity) next(details);
         waitUntil(() -> shows(evaluation, "Rating"));
+        WorkflowSteps.choose(evaluation, "Overall Rating", "Strong yes");
 
         evaluation.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
         Activity email = next(evaluation);
