@@ -15,12 +15,14 @@ import java.util.Arrays;
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.login.LoginRepository;
 import co.mimelix.yellorecruiter.login.LoginTaskRepository;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the event tests share: logging the seeded recruiter in, waiting for and tapping what a screen shows. */
@@ -48,6 +50,35 @@ public final class EventSteps {
         return next(loading);
     }
 
+    /** Opens the details of the seeded event with that name, as the event list does. */
+    static Activity eventDetails(Activity from, String eventName) {
+        JSONObject event = AppHost.backend().data.find("events", "name", eventName);
+        return start(EventDetailsActivity.getStartIntent(from, event.optInt("id"), eventName, false));
+    }
+
+    /** The first shown view of the type on the screen, or null. */
+    static <T extends View> T view(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
     static void waitForTexts(Activity activity, String... wanted) {
         try {
@@ -71,6 +102,18 @@ public final class EventSteps {
             view = (View) parent;
         }
         view.performClick();
+    }
+
+    /** Long-presses the view that shows the text, as a user holding that row would. */
+    static void longPress(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing long-clickable shows " + text);
+        }
+        view.performLongClick();
     }
 
     private static View find(View view, String text) {
