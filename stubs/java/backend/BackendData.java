@@ -290,7 +290,7 @@ public class BackendData {
         return form.put("form_fields", formFields);
     }
 
-    private JSONObject event(String name, String location, int inDays) throws JSONException {
+    JSONObject event(String name, String location, int inDays) throws JSONException {
         JSONObject event = put("events", new JSONObject().put("name", name).put("alternate_name", name).put("location", location)
                 .put("time_zone", "America/Chicago").put("mobile_app", true).put("galileo_app", true).put("pridenor_scheduling", false)
                 .put("external_description", name + " at " + location).put("event_support", "Call the front desk")

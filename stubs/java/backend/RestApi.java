@@ -71,6 +71,7 @@ class RestApi {
         server.api("GET", "events", USER, this::events);
         server.api("GET", "event_occurrences/event_days", USER, this::eventDays);
         server.api("GET", "events/{eventId}", USER, r -> one("events", data.get("events", r.id("eventId"))));
+        server.api("POST", "events", USER, this::createEvent);
         server.api("GET", "events/{eventId}/attendees", USER, this::attendees);
         server.api("POST", "events/{eventId}/attendees", USER, this::addAttendees);
         server.api("GET", "events/{eventId}/sign_ins", USER, r -> ok("sign_ins", data.list("sign_ins", s ->
@@ -228,6 +229,26 @@ class RestApi {
             events.add(event);
         }
         return ok("events", events);
+    }
+
+    /** A new one-day event from the create-event form; its creator attends it. */
+    private MockResponse createEvent(BackendServer.Req r) throws JSONException {
+        JSONObject body = r.json();
+        JSONObject type = data.get("event_types", body.optInt("event_type_id"));
+        if (body.optString("name").trim().isEmpty() || type == null) return error(422, "invalid_event", "Name and event type are required");
+        JSONObject event = data.event(body.getString("name"), body.optString("location"), 0)
+                .put("event_type_id", type.getInt("id")).put("time_zone", body.optString("time_zone", "UTC"));
+        event.getJSONArray("occurrences").getJSONObject(0).put("date", optional(apiDate(body.optString("date")), body.optString("date")))
+                .put("start_time", body.optString("start_time")).put("end_time", body.optString("end_time"))
+                .put("time_zone", event.getString("time_zone"));
+        JSONArray evaluations = body.optJSONArray("evaluations");
+        for (int i = 0; evaluations != null && i < evaluations.length(); i++) {
+            JSONObject form = data.get("forms", evaluations.optInt(i));
+            if (form != null) form.getJSONArray("_event_ids").put(event.getInt("id"));
+        }
+        data.attend(event, data.get("users", r.userId()));
+        saveAnswers(event, body.optJSONArray("fields"));
+        return ok("events", list(event));
     }
 
     private MockResponse eventDays(BackendServer.Req r) throws JSONException {

@@ -90,7 +90,12 @@ public final class EventSteps {
 
     /** Taps the clickable view that shows the text, as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the clickable view under the root (e.g. a dialog's window) that shows the text. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);
         }
@@ -114,6 +119,11 @@ public final class EventSteps {
             throw new AssertionError("Nothing long-clickable shows " + text);
         }
         view.performLongClick();
+    }
+
+    /** Whether a shown view under the root shows the text. */
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
     }
 
     private static View find(View view, String text) {
