@@ -123,8 +123,8 @@ class RestApi {
         server.api("POST", "users/{userId}/documents", USER, this::uploadDocument);
 
         server.api("GET", "fields", USER, r -> ok("fields", data.list("fields", f ->
-                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && r.queries("ids[]").contains(String.valueOf(f.optInt("id"))))));
-        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> r.queries("ids[]").contains(String.valueOf(f.optInt("id")))), null)));
+                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && idsMatch(r, f))));
+        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> idsMatch(r, f)), r.query("owner_type"))));
         server.api("GET", "forms", USER, r -> ok("forms", data.list("forms", f -> r.query("type") == null || r.query("type").equals(f.optString("form_type")))));
         server.api("GET", "forms/{formId}", USER, r -> one("forms", data.get("forms", r.id("formId"))));
 
@@ -400,6 +400,11 @@ class RestApi {
     }
 
     /** The answer options of the fields, optionally only of fields with the given owner type. */
+    /** Without ids[] a request asks for every record (of its owner type). */
+    private static boolean idsMatch(BackendServer.Req r, JSONObject record) {
+        return r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(record.optInt("id")));
+    }
+
     private static List<JSONObject> options(List<JSONObject> fields, String ownerType) throws JSONException {
         List<JSONObject> options = new ArrayList<>();
         for (JSONObject field : fields) {

@@ -451,6 +451,10 @@ class EventDetailsActivity : BaseActivity2<EventDetailsView, EventDetailsPresent
 
     override fun onPageSelected(position: Int) {
         val adapter = pagerAdapter ?: return
+        when (position) {
+            adapter.getDocumentsFragmentPosition() -> adapter.getDocumentsFragment().fragmentSelected()
+            adapter.getMetricsFragmentPosition() -> adapter.getEventMetricsFragment().fragmentSelected()
+        }
         if (isPhone) return
         when (position) {
             adapter.getCandidateFragmentPosition() -> showDetailsPane(binding.viewCandidateDetails)
