@@ -255,6 +255,61 @@ public class BackendData {
                         .put("graduation_year", 2027).put("graduation_month", "May"))
                 .put("position_types", new JSONArray().put(new JSONObject().put("id", "position-1").put("name", "Internship")))
                 .put("resume", new JSONObject().put("id", "resume-1").put("name", "dana-diaz-resume.pdf")));
+
+        // Scheduling at the info session: an interview schedule with two slots the recruiter interviews in (Cat booked in the
+        // first, the second open), and a resume workshop the recruiter hosts with Cat registered; Eve attends, unscheduled.
+        JSONObject eve = user("Eve", "Evans", "eve.evans@student.example", "candidate");
+        attend(event2, eve);
+        JSONObject schedule = schedule(event2, "Engineering Interviews", "Room 201", "10:00:00", "10:30:00", "11:00:00");
+        book(schedule, 0, recruiter);
+        book(schedule, 0, cat);
+        book(schedule, 1, recruiter);
+        JSONObject workshop = session(event2, "Resume Workshop", "Room 105", "13:00:00", "14:00:00");
+        book(workshop, -1, recruiter);
+        book(workshop, -1, cat);
+    }
+
+    /** An interview schedule of the event on its first day, one slot from each start time to the next. */
+    private JSONObject schedule(JSONObject event, String name, String location, String... times) throws JSONException {
+        JSONObject schedule = put("interview_schedules", new JSONObject().put("event_id", event.getInt("id")).put("name", name)
+                .put("alternate_name", name).put("location", location).put("description", name + " with the team")
+                .put("interview_schedule_group", new JSONObject().put("id", newId()).put("name", name).put("description", "")));
+        JSONObject day = event.getJSONArray("occurrences").getJSONObject(0);
+        JSONArray slots = new JSONArray();
+        for (int i = 0; i + 1 < times.length; i++) {
+            slots.put(new JSONObject().put("id", newId()).put("interview_schedule_id", schedule.getInt("id")).put("start_time", times[i])
+                    .put("end_time", times[i + 1]).put("break", false).put("break_name", "").put("hard_break", false)
+                    .put("video_interviewing", false).put("deleted", false));
+        }
+        return schedule.put("interview_slots", slots).put("interview_schedule_occurrences", new JSONArray().put(new JSONObject()
+                .put("id", newId()).put("interview_schedule_id", schedule.getInt("id")).put("date", day.getString("date")).put("sorting", 1)
+                .put("override_candidate_confirmation_email_template_id", JSONObject.NULL)));
+    }
+
+    /** A group session of the event on its first day. */
+    private JSONObject session(JSONObject event, String name, String location, String start, String end) throws JSONException {
+        JSONObject session = put("event_sessions", new JSONObject().put("event_id", event.getInt("id")).put("name", name)
+                .put("alternate_name", name).put("location", location).put("description", name + " for students").put("start_time", start)
+                .put("end_time", end).put("max_capacity_candidates", 20).put("max_capacity_staff", 5).put("unlimited_candidates", false)
+                .put("unlimited_staff", false).put("hide_end_time", false).put("documents", new JSONArray()));
+        return session.put("event_session_occurrences", new JSONArray().put(new JSONObject().put("id", newId())
+                .put("event_session_id", session.getInt("id")).put("date", event.getJSONArray("occurrences").getJSONObject(0).getString("date"))
+                .put("sorting", 1).put("session_banner", JSONObject.NULL).put("override_candidate_confirmation_email_template_id", JSONObject.NULL)));
+    }
+
+    /**
+     * Registers the user for the schedule's slot at the given index (or for the session, slot -1) on its first day: the
+     * invite the app reads back with its slot or session attendance.
+     */
+    public synchronized JSONObject book(JSONObject schedule, int slot, JSONObject user) throws JSONException {
+        boolean session = schedule.has("event_session_occurrences");
+        int occurrenceId = schedule.getJSONArray(session ? "event_session_occurrences" : "interview_schedule_occurrences").getJSONObject(0).getInt("id");
+        JSONObject invite = new JSONObject().put("invitor_id", JSONObject.NULL).put("invited_id", user.getInt("id"))
+                .put("invited_type", user.optString("user_type")).put("event_id", schedule.getInt("event_id"))
+                .put(session ? "session_occurrence_id" : "schedule_occurrence_id", occurrenceId)
+                .put("invite_type", session ? "sessions" : "schedules").put("status", "registered");
+        if (!session) invite.put("slot_id", String.valueOf(schedule.getJSONArray("interview_slots").getJSONObject(slot).getInt("id")));
+        return put("invites", invite);
     }
 
     private JSONObject user(String firstName, String lastName, String email, String type) throws JSONException {

@@ -70,7 +70,7 @@ class RestApi {
 
         server.api("GET", "events", USER, this::events);
         server.api("GET", "event_occurrences/event_days", USER, this::eventDays);
-        server.api("GET", "events/{eventId}", USER, r -> one("events", data.get("events", r.id("eventId"))));
+        server.api("GET", "events/{eventId}", USER, r -> one("events", eventOut(data.get("events", r.id("eventId")))));
         server.api("GET", "events/{eventId}/attendees", USER, this::attendees);
         server.api("POST", "events/{eventId}/attendees", USER, this::addAttendees);
         server.api("GET", "events/{eventId}/sign_ins", USER, r -> ok("sign_ins", data.list("sign_ins", s ->
@@ -82,7 +82,7 @@ class RestApi {
         server.api("GET", "events/{eventId}/field_answers", USER, r -> page(r, "field_answers", options(fieldsOf(eventForms(r.id("eventId"), null)), r.query("owner_type"))));
         server.api("GET", "events/{eventId}/documents", USER, r -> ok("documents", documents("event", r.id("eventId"))));
         server.api("GET", "events/{eventId}/documents/{documentId}", USER, r -> document("event", r.id("eventId"), r.id("documentId")));
-        server.api("GET", "events/{eventId}/invites", USER, r -> page(r, "invites", data.list("invites", i -> i.optInt("event_id") == r.id("eventId"))));
+        server.api("GET", "events/{eventId}/invites", USER, r -> page(r, "invites", invitesOut(data.list("invites", i -> i.optInt("event_id") == r.id("eventId")))));
         server.api("POST", "events/{eventId}/invite", USER, this::invite);
         server.api("POST", "events/{eventId}/email", USER, this::email);
         server.api("POST", "emails/send_email", USER, this::email);
@@ -96,7 +96,7 @@ class RestApi {
 
         server.api("GET", "events/{eventId}/event_sessions", USER, r -> ok("event_sessions", data.list("event_sessions", s -> s.optInt("event_id") == r.id("eventId"))));
         server.api("GET", "events/{eventId}/event_sessions/{id}", USER, r -> one("event_sessions", data.get("event_sessions", r.id("id"))));
-        server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesTo("session_occurrence_id", r.id("occurrenceId"))));
+        server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesOut(invitesTo("session_occurrence_id", r.id("occurrenceId")))));
         server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/documents/{documentId}", USER,
                 r -> document("event_session_occurrence", r.id("occurrenceId"), r.id("documentId")));
         server.api("POST", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/attendance", USER, r -> attendance(r, "event_sessions", "session_occurrence_id",
@@ -104,7 +104,7 @@ class RestApi {
         server.api("DELETE", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/attendance", USER, r -> leave(r, "session_occurrence_id", r.intFields("user_ids[]")));
         server.api("GET", "events/{eventId}/interview_schedules", USER, r -> ok("interview_schedules", data.list("interview_schedules", s -> s.optInt("event_id") == r.id("eventId"))));
         server.api("GET", "events/{eventId}/interview_schedules/{id}", USER, r -> one("interview_schedules", data.get("interview_schedules", r.id("id"))));
-        server.api("GET", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesTo("schedule_occurrence_id", r.id("occurrenceId"))));
+        server.api("GET", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesOut(invitesTo("schedule_occurrence_id", r.id("occurrenceId")))));
         server.api("POST", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/candidate_attendance", USER,
                 r -> attendance(r, "interview_schedules", "schedule_occurrence_id", r.intFields("user_id")));
         server.api("POST", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/admin_attendance", USER,
@@ -236,6 +236,14 @@ class RestApi {
         String to = optional(apiDate(r.query("end_date")), "9999-99-99");
         for (JSONObject event : data.list("events")) days.addAll(occurrenceDates(event, from, to));
         return ok(new JSONObject().put("event_days", new JSONArray(days)));
+    }
+
+    /** The event with its sessions and interview schedules. */
+    private JSONObject eventOut(JSONObject event) throws JSONException {
+        if (event == null) return null;
+        int id = event.getInt("id");
+        return new JSONObject(event.toString()).put("event_sessions", new JSONArray(data.list("event_sessions", s -> s.optInt("event_id") == id)))
+                .put("interview_schedules", new JSONArray(data.list("interview_schedules", s -> s.optInt("event_id") == id)));
     }
 
     private MockResponse attendees(BackendServer.Req r) throws JSONException {
@@ -519,14 +527,35 @@ class RestApi {
                     .put("invite_type", table.equals("event_sessions") ? "sessions" : "schedules").put("status", "registered")
                     .put("slot_id", optional(r.field("slot_id"), ""))));
         }
-        return ok("invites", invites);
+        return ok("invites", invitesOut(invites));
     }
 
     private MockResponse leave(BackendServer.Req r, String occurrenceKey, List<Integer> userIds) {
         for (JSONObject invite : invitesTo(occurrenceKey, r.id("occurrenceId"))) {
-            if (userIds.contains(invite.optInt("invited_id"))) data.remove("invites", invite.optInt("id"));
+            if (userIds.contains(invite.optInt("invited_id")) && (r.field("slot_id") == null || r.field("slot_id").equals(invite.optString("slot_id")))) {
+                data.remove("invites", invite.optInt("id"));
+            }
         }
         return success();
+    }
+
+    /** Invites as sent: a schedule invite with its slot attendance, a session invite with its session attendance. */
+    private static List<JSONObject> invitesOut(List<JSONObject> invites) throws JSONException {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject invite : invites) {
+            JSONObject out = new JSONObject(invite.toString());
+            JSONObject attendance = new JSONObject().put("id", invite.getInt("id")).put("user_id", invite.optInt("invited_id"))
+                    .put("invite_id", invite.getInt("id")).put("status", invite.optString("status"));
+            if (invite.has("schedule_occurrence_id")) {
+                out.put("slot_attendances", new JSONArray().put(attendance.put("slot_id", invite.optInt("slot_id"))
+                        .put("occurrence_id", invite.getInt("schedule_occurrence_id"))));
+            } else if (invite.has("session_occurrence_id")) {
+                out.put("session_attendances", new JSONArray().put(attendance.put("occurrence_id", invite.getInt("session_occurrence_id"))
+                        .put("speaker", false)));
+            }
+            result.add(out);
+        }
+        return result;
     }
 
     private MockResponse invite(BackendServer.Req r) throws JSONException {

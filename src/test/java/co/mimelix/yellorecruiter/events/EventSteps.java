@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Deque;
 
 import backend.BackendData;
 
@@ -34,7 +39,7 @@ public final class EventSteps {
      * lookup, client configuration, password login, stored domain), as the login screens make
      * them, then opens the loading screen they lead to and returns the home screen it opens.
      */
-    static Activity home() {
+    public static Activity home() {
         LoginTaskRepository auth = new LoginTaskRepository();
         String token = auth.getClientToken(null).blockingGet();
         Domain domain = auth.getClientConfigurationForClientToken(
@@ -49,7 +54,7 @@ public final class EventSteps {
     }
 
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
-    static void waitForTexts(Activity activity, String... wanted) {
+    public static void waitForTexts(Activity activity, String... wanted) {
         try {
             waitUntil(() -> AppHost.texts(activity).containsAll(Arrays.asList(wanted)));
         } catch (AssertionError e) {
@@ -71,6 +76,21 @@ public final class EventSteps {
             view = (View) parent;
         }
         view.performClick();
+    }
+
+    /** Types the query into the screen's search field, as a user searching would. */
+    public static void search(Activity activity, String query) {
+        View view = activity.getWindow().getDecorView();
+        Deque<View> views = new ArrayDeque<>(Collections.singleton(view));
+        while (!views.isEmpty() && !((view = views.pop()) instanceof SearchView)) {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        if (!(view instanceof SearchView)) {
+            throw new AssertionError("No search field on " + AppHost.screen(activity));
+        }
+        ((SearchView) view).setQuery(query, false);
     }
 
     private static View find(View view, String text) {
