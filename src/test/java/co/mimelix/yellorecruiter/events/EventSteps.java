@@ -64,7 +64,12 @@ public final class EventSteps {
 
     /** Taps the clickable view that shows the text, as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the clickable view inside the given part of a screen (a page, a list) that shows the text. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);
         }
@@ -76,6 +81,18 @@ public final class EventSteps {
             view = (View) parent;
         }
         view.performClick();
+    }
+
+    /** Long-presses the view that shows the text, as a user holding that row would. */
+    public static void longPress(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing long-clickable shows " + text);
+        }
+        view.performLongClick();
     }
 
     /** Types the query into the screen's search field, as a user searching would. */

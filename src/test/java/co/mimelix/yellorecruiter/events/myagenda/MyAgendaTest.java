@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
@@ -16,6 +20,7 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
+import co.mimelix.yellorecruiter.events.eventdetails.myagenda.MyAgendaFragment;
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.myagendasearch.MyAgendaSearchActivity;
 
 import org.junit.BeforeClass;
@@ -35,7 +40,7 @@ public class MyAgendaTest {
     @Test
     public void agendaListsMyInterviewsAndSessionsAndSearchFindsOne() {
         Activity eventDetails = openAgenda();
-        EventSteps.waitForTexts(eventDetails, "Engineering Interviews", "Resume Workshop");
+        EventSteps.waitForTexts(eventDetails, "Calendar items interview item with: Cat Chen");
 
         eventDetails.findViewById(R.id.view_my_agenda_search).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -44,6 +49,16 @@ public class MyAgendaTest {
         EventSteps.search(search, "Workshop");
         EventSteps.waitForTexts(search, "Resume Workshop");
         waitUntil(() -> !texts(search).contains("Engineering Interviews"));
+    }
+
+    /** The agenda page of the event screen (its neighbour pages are laid out too). */
+    static View agendaPage(Activity eventDetails) {
+        for (Fragment fragment : ((FragmentActivity) eventDetails).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyAgendaFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("No agenda page on " + AppHost.screen(eventDetails));
     }
 
     /** The recruiter's event with interviews and a session, on its agenda tab. */

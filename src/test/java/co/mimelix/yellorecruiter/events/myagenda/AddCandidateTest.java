@@ -1,0 +1,47 @@
+package co.mimelix.yellorecruiter.events.myagenda;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import backend.BackendData;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.events.EventSteps;
+import co.mimelix.yellorecruiter.events.eventdetails.myagenda.addcandidate.AddCandidateActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Adding a candidate to my open interview slot from my agenda books them into it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddCandidateTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void pickedCandidateIsBookedIntoTheOpenSlot() {
+        Activity eventDetails = MyAgendaTest.openAgenda();
+        EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.add_candidate));
+
+        EventSteps.tap(MyAgendaTest.agendaPage(eventDetails), eventDetails.getString(R.string.add_candidate));
+        Activity addCandidate = next(eventDetails);
+        assertTrue(addCandidate instanceof AddCandidateActivity);
+        EventSteps.waitForTexts(addCandidate, "Eve Evans");
+        EventSteps.tap(addCandidate, "Eve Evans");
+        addCandidate.findViewById(R.id.bottomsheet_add_candidate).findViewById(R.id.button_bottom_bar_primary).performClick();
+
+        waitUntil(addCandidate::isFinishing);
+        BackendData data = AppHost.backend().data;
+        int eve = data.find("users", "email_address", "eve.evans@student.example").optInt("id");
+        assertTrue(!data.list("invites", i -> i.optInt("invited_id") == eve && i.has("schedule_occurrence_id")).isEmpty());
+    }
+}
