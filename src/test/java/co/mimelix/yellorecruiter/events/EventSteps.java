@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Arrays;
 
 import backend.BackendData;
@@ -57,9 +60,13 @@ public final class EventSteps {
         }
     }
 
-    /** Taps the clickable view that shows the text, as a user tapping that row would. */
+    /** Taps the clickable view that shows the text (on the screen or its shown dialog), as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
+        DialogFragment dialog = activity instanceof FragmentActivity ? AppHost.dialog((FragmentActivity) activity) : null;
+        if (view == null && dialog != null) {
+            view = find(dialog.getDialog().getWindow().getDecorView(), text);
+        }
         if (view == null) {
             throw new AssertionError("No view shows " + text);
         }

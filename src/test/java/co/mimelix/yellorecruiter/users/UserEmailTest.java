@@ -1,0 +1,55 @@
+package co.mimelix.yellorecruiter.users;
+
+import static co.mimelix.yellorecruiter.AppHost.next;
+import static co.mimelix.yellorecruiter.AppHost.texts;
+import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.events.EventSteps;
+import co.mimelix.yellorecruiter.users.contact.UserProfileContactBottomSheetDialogFragment;
+import co.mimelix.yellorecruiter.users.email.UserEmailActivity;
+import co.mimelix.yellorecruiter.views.CustomEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E-mailing a candidate with a template, from the profile's contact sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class UserEmailTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void templateEmailReachesTheBackend() {
+        UserProfileActivity profile = UserSteps.profile("Ann Avery");
+        Fragment overview = profile.getSupportFragmentManager().findFragmentByTag(UserProfileActivity.FRAGMENT_OVERVIEW);
+        profile.findViewById(R.id.contact_button).performClick();
+        waitUntil(() -> overview.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UserProfileContactBottomSheetDialogFragment && fragment.getView() != null));
+        overview.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UserProfileContactBottomSheetDialogFragment).findFirst().get()
+                .requireView().findViewById(R.id.textEmailCandidate).performClick();
+        Activity email = next(profile);
+        assertTrue(email instanceof UserEmailActivity);
+
+        email.findViewById(R.id.layout_select_email_template).performClick();
+        waitUntil(() -> texts(email).contains("Thank you"));
+        EventSteps.tap(email, "Thank you");
+        waitUntil(() -> texts(email).contains("Thanks for stopping by"));
+        // The template's sender is an .example address, which the app's e-mail check refuses; the sender stays editable.
+        ((CustomEditText) email.findViewById(R.id.text_from_email)).getEditText().setText(UserSteps.RECRUITER);
+        email.findViewById(R.id.button_bottom_bar_primary).performClick();
+        waitUntil(() -> AppHost.backend().data.find("emails", "subject", "Thanks for stopping by") != null);
+    }
+}
