@@ -11,6 +11,8 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
@@ -90,9 +92,14 @@ public final class EventSteps {
         }
     }
 
-    /** Taps the clickable view that shows the text, as a user tapping that row would. */
+    /** Taps the clickable view that shows the text (on the screen or its shown dialog), as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        DialogFragment dialog = activity instanceof FragmentActivity ? AppHost.dialog((FragmentActivity) activity) : null;
+        if (find(root, text) == null && dialog != null) {
+            root = dialog.getDialog().getWindow().getDecorView();
+        }
+        tap(root, text);
     }
 
     /** Taps the clickable view under the root (a dialog's window, a page, a list) that shows the text. */
