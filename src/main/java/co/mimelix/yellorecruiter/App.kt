@@ -96,12 +96,9 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     }
 
     /**
-     * WorkManager starts on demand from this configuration. The app's process is named as
-     * WorkManager's default one, so its in-process scheduler runs the queued work (check-ins, the
-     * preload) even where the host leaves the application's process name unset.
+     * WorkManager starts on demand from this configuration.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setDefaultProcessName(packageName).build()
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Clears the session with a loading dialog over [activity], then restarts at the splash
