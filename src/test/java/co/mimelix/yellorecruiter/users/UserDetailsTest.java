@@ -28,6 +28,7 @@ public class UserDetailsTest {
     @Test
     public void detailsShowEveryAnswer() {
         Activity profile = UserSteps.profile("Ann Avery");
+        waitUntil(() -> texts(profile).contains("State University"));
         profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
         Activity details = next(profile);
         assertTrue(details instanceof UserDetailsActivity);
