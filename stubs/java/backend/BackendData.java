@@ -225,7 +225,8 @@ public class BackendData {
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
                                 .put("_form_id", evaluationForm.getInt("id")).put("_email_template_id", 1))
-                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2))
+                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2)
+                                .put("_form_id", evaluationForm.getInt("id")))
                         .put(new JSONObject().put("id", 3).put("name", "Reassign").put("action_type", "reassign").put("sorting", 3)));
         put("activities", new JSONObject().put("due_date", date(3) + "T17:00:00Z").put("event_id", event1.getInt("id"))
                 .put("workflow_template_name", "Evaluate candidate").put("subject", out(ben)).put("tasks", new JSONArray().put(task)));
