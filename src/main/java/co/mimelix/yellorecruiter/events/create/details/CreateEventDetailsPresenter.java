@@ -44,9 +44,12 @@ class CreateEventDetailsPresenter extends BaseFormPresenter<CreateEventDetailsVi
         this.newEvent = newEvent;
     }
 
+    /**
+     * Submitting validates the loaded form, so the button is enabled once the form is shown.
+     */
     @Override
-    public void onNewViewStateInstance() {
-        super.onNewViewStateInstance();
+    public void showForm() {
+        super.showForm();
         getViewState().enableSubmitButton();
     }
 
