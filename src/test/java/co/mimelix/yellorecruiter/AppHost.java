@@ -80,6 +80,17 @@ public final class AppHost {
         idle();
     }
 
+    /** The system recreates the activity, e.g. after a configuration change; returns the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity);
+        controller.recreate();
+        T recreated = controller.get();
+        controllers.put(recreated, controller);
+        idle();
+        return recreated;
+    }
+
     /** Waits for the next activity the given one starts and starts it. */
     public static <T extends Activity> T next(Activity from) {
         Intent[] started = new Intent[1];
