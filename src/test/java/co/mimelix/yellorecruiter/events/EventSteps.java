@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Arrays;
 
 import backend.BackendData;
@@ -36,7 +40,7 @@ public final class EventSteps {
      * lookup, client configuration, password login, stored domain), as the login screens make
      * them, then opens the loading screen they lead to and returns the home screen it opens.
      */
-    static Activity home() {
+    public static Activity home() {
         LoginTaskRepository auth = new LoginTaskRepository();
         String token = auth.getClientToken(null).blockingGet();
         Domain domain = auth.getClientConfigurationForClientToken(
@@ -80,7 +84,7 @@ public final class EventSteps {
     }
 
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
-    static void waitForTexts(Activity activity, String... wanted) {
+    public static void waitForTexts(Activity activity, String... wanted) {
         try {
             waitUntil(() -> AppHost.texts(activity).containsAll(Arrays.asList(wanted)));
         } catch (AssertionError e) {
@@ -88,13 +92,18 @@ public final class EventSteps {
         }
     }
 
-    /** Taps the clickable view that shows the text, as a user tapping that row would. */
+    /** Taps the clickable view that shows the text (on the screen or its shown dialog), as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        DialogFragment dialog = activity instanceof FragmentActivity ? AppHost.dialog((FragmentActivity) activity) : null;
+        if (find(root, text) == null && dialog != null) {
+            root = dialog.getDialog().getWindow().getDecorView();
+        }
+        tap(root, text);
     }
 
-    /** Taps the clickable view under the root (e.g. a dialog's window) that shows the text. */
-    static void tap(View root, String text) {
+    /** Taps the clickable view under the root (a dialog's window, a page, a list) that shows the text. */
+    public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);
@@ -110,7 +119,7 @@ public final class EventSteps {
     }
 
     /** Long-presses the view that shows the text, as a user holding that row would. */
-    static void longPress(Activity activity, String text) {
+    public static void longPress(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && !view.isLongClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -124,6 +133,15 @@ public final class EventSteps {
     /** Whether a shown view under the root shows the text. */
     static boolean shows(View root, String text) {
         return find(root, text) != null;
+    }
+
+    /** Types the query into the screen's search field, as a user searching would. */
+    public static void search(Activity activity, String query) {
+        SearchView view = view(activity, SearchView.class);
+        if (view == null) {
+            throw new AssertionError("No search field on " + AppHost.screen(activity));
+        }
+        view.setQuery(query, false);
     }
 
     private static View find(View view, String text) {
