@@ -122,7 +122,8 @@ class RestApi {
         server.api("POST", "users/{userId}/documents", USER, this::uploadDocument);
 
         server.api("GET", "fields", USER, r -> ok("fields", data.list("fields", f ->
-                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && r.queries("ids[]").contains(String.valueOf(f.optInt("id"))))));
+                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type")))
+                && (r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(f.optInt("id")))))));
         server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> r.queries("ids[]").contains(String.valueOf(f.optInt("id")))), null)));
         server.api("GET", "forms", USER, r -> ok("forms", data.list("forms", f -> r.query("type") == null || r.query("type").equals(f.optString("form_type")))));
         server.api("GET", "forms/{formId}", USER, r -> one("forms", data.get("forms", r.id("formId"))));

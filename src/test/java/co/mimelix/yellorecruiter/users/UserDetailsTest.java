@@ -28,6 +28,8 @@ public class UserDetailsTest {
     @Test
     public void detailsShowEveryAnswer() {
         Activity profile = UserSteps.profile("Ann Avery");
+        // the details card takes taps once it shows the answers
+        waitUntil(() -> texts(profile).contains("School"));
         profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
         Activity details = next(profile);
         assertTrue(details instanceof UserDetailsActivity);
