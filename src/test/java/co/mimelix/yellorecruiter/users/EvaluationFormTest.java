@@ -38,9 +38,7 @@ public class EvaluationFormTest {
         profile.findViewById(R.id.evaluate_button).performClick();
         Activity selection = next(profile);
         assertTrue(selection instanceof FormSelectionActivity);
-        waitUntil(() -> texts(selection).contains("Interview Evaluation"));
-
-        co.mimelix.yellorecruiter.events.EventSteps.tap(selection, "Interview Evaluation");
+        // the event's only evaluation form is chosen for the user
         FragmentActivity evaluation = (FragmentActivity) next(selection);
         assertTrue(evaluation instanceof EvaluationsFormActivity);
         waitUntil(() -> texts(evaluation).contains("Overall Rating"));
