@@ -70,7 +70,8 @@ class RestApi {
 
         server.api("GET", "events", USER, this::events);
         server.api("GET", "event_occurrences/event_days", USER, this::eventDays);
-        server.api("GET", "events/{eventId}", USER, r -> one("events", data.get("events", r.id("eventId"))));
+        server.api("GET", "events/{eventId}", USER, r -> one("events", eventOut(data.get("events", r.id("eventId")))));
+        server.api("POST", "events", USER, this::createEvent);
         server.api("GET", "events/{eventId}/attendees", USER, this::attendees);
         server.api("POST", "events/{eventId}/attendees", USER, this::addAttendees);
         server.api("GET", "events/{eventId}/sign_ins", USER, r -> ok("sign_ins", data.list("sign_ins", s ->
@@ -82,7 +83,7 @@ class RestApi {
         server.api("GET", "events/{eventId}/field_answers", USER, r -> page(r, "field_answers", options(fieldsOf(eventForms(r.id("eventId"), null)), r.query("owner_type"))));
         server.api("GET", "events/{eventId}/documents", USER, r -> ok("documents", documents("event", r.id("eventId"))));
         server.api("GET", "events/{eventId}/documents/{documentId}", USER, r -> document("event", r.id("eventId"), r.id("documentId")));
-        server.api("GET", "events/{eventId}/invites", USER, r -> page(r, "invites", data.list("invites", i -> i.optInt("event_id") == r.id("eventId"))));
+        server.api("GET", "events/{eventId}/invites", USER, r -> page(r, "invites", invitesOut(data.list("invites", i -> i.optInt("event_id") == r.id("eventId")))));
         server.api("POST", "events/{eventId}/invite", USER, this::invite);
         server.api("POST", "events/{eventId}/email", USER, this::email);
         server.api("POST", "emails/send_email", USER, this::email);
@@ -96,7 +97,7 @@ class RestApi {
 
         server.api("GET", "events/{eventId}/event_sessions", USER, r -> ok("event_sessions", data.list("event_sessions", s -> s.optInt("event_id") == r.id("eventId"))));
         server.api("GET", "events/{eventId}/event_sessions/{id}", USER, r -> one("event_sessions", data.get("event_sessions", r.id("id"))));
-        server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesTo("session_occurrence_id", r.id("occurrenceId"))));
+        server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesOut(invitesTo("session_occurrence_id", r.id("occurrenceId")))));
         server.api("GET", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/documents/{documentId}", USER,
                 r -> document("event_session_occurrence", r.id("occurrenceId"), r.id("documentId")));
         server.api("POST", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/attendance", USER, r -> attendance(r, "event_sessions", "session_occurrence_id",
@@ -104,7 +105,7 @@ class RestApi {
         server.api("DELETE", "events/{eventId}/event_sessions/{id}/occurrences/{occurrenceId}/attendance", USER, r -> leave(r, "session_occurrence_id", r.intFields("user_ids[]")));
         server.api("GET", "events/{eventId}/interview_schedules", USER, r -> ok("interview_schedules", data.list("interview_schedules", s -> s.optInt("event_id") == r.id("eventId"))));
         server.api("GET", "events/{eventId}/interview_schedules/{id}", USER, r -> one("interview_schedules", data.get("interview_schedules", r.id("id"))));
-        server.api("GET", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesTo("schedule_occurrence_id", r.id("occurrenceId"))));
+        server.api("GET", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/invites", USER, r -> ok("invites", invitesOut(invitesTo("schedule_occurrence_id", r.id("occurrenceId")))));
         server.api("POST", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/candidate_attendance", USER,
                 r -> attendance(r, "interview_schedules", "schedule_occurrence_id", r.intFields("user_id")));
         server.api("POST", "events/{eventId}/interview_schedules/{id}/occurrences/{occurrenceId}/admin_attendance", USER,
@@ -122,9 +123,8 @@ class RestApi {
         server.api("POST", "users/{userId}/documents", USER, this::uploadDocument);
 
         server.api("GET", "fields", USER, r -> ok("fields", data.list("fields", f ->
-                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type")))
-                && (r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(f.optInt("id")))))));
-        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> r.queries("ids[]").contains(String.valueOf(f.optInt("id")))), null)));
+                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && idsMatch(r, f))));
+        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> idsMatch(r, f)), r.query("owner_type"))));
         server.api("GET", "forms", USER, r -> ok("forms", data.list("forms", f -> r.query("type") == null || r.query("type").equals(f.optString("form_type")))));
         server.api("GET", "forms/{formId}", USER, r -> one("forms", data.get("forms", r.id("formId"))));
 
@@ -231,12 +231,40 @@ class RestApi {
         return ok("events", events);
     }
 
+    /** A new one-day event from the create-event form; its creator attends it. */
+    private MockResponse createEvent(BackendServer.Req r) throws JSONException {
+        JSONObject body = r.json();
+        JSONObject type = data.get("event_types", body.optInt("event_type_id"));
+        if (body.optString("name").trim().isEmpty() || type == null) return error(422, "invalid_event", "Name and event type are required");
+        JSONObject event = data.event(body.getString("name"), body.optString("location"), 0)
+                .put("event_type_id", type.getInt("id")).put("time_zone", body.optString("time_zone", "UTC"));
+        event.getJSONArray("occurrences").getJSONObject(0).put("date", optional(apiDate(body.optString("date")), body.optString("date")))
+                .put("start_time", body.optString("start_time")).put("end_time", body.optString("end_time"))
+                .put("time_zone", event.getString("time_zone"));
+        JSONArray evaluations = body.optJSONArray("evaluations");
+        for (int i = 0; evaluations != null && i < evaluations.length(); i++) {
+            JSONObject form = data.get("forms", evaluations.optInt(i));
+            if (form != null) form.getJSONArray("_event_ids").put(event.getInt("id"));
+        }
+        data.attend(event, data.get("users", r.userId()));
+        saveAnswers(event, body.optJSONArray("fields"));
+        return ok("events", list(event));
+    }
+
     private MockResponse eventDays(BackendServer.Req r) throws JSONException {
         Set<String> days = new java.util.TreeSet<>();
         String from = optional(apiDate(r.query("start_date")), "0000-00-00");
         String to = optional(apiDate(r.query("end_date")), "9999-99-99");
         for (JSONObject event : data.list("events")) days.addAll(occurrenceDates(event, from, to));
         return ok(new JSONObject().put("event_days", new JSONArray(days)));
+    }
+
+    /** The event with its sessions and interview schedules. */
+    private JSONObject eventOut(JSONObject event) throws JSONException {
+        if (event == null) return null;
+        int id = event.getInt("id");
+        return new JSONObject(event.toString()).put("event_sessions", new JSONArray(data.list("event_sessions", s -> s.optInt("event_id") == id)))
+                .put("interview_schedules", new JSONArray(data.list("interview_schedules", s -> s.optInt("event_id") == id)));
     }
 
     private MockResponse attendees(BackendServer.Req r) throws JSONException {
@@ -380,6 +408,11 @@ class RestApi {
     }
 
     /** The answer options of the fields, optionally only of fields with the given owner type. */
+    /** Without ids[] a request asks for every record (of its owner type). */
+    private static boolean idsMatch(BackendServer.Req r, JSONObject record) {
+        return r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(record.optInt("id")));
+    }
+
     private static List<JSONObject> options(List<JSONObject> fields, String ownerType) throws JSONException {
         List<JSONObject> options = new ArrayList<>();
         for (JSONObject field : fields) {
@@ -466,12 +499,13 @@ class RestApi {
         JSONObject activity = data.get("activities", r.id("activityId"));
         int formId = action.optInt("_form_id", -1);
         int subjectId = activity.getJSONObject("subject").getInt("id");
+        boolean review = "review".equals(action.optString("action_type"));
         List<JSONObject> requests = data.list("form_requests", f -> f.optInt("form_id") == formId && f.optInt("subject_user_id") == subjectId && f.optInt("answering_user_id") == r.userId());
         JSONObject complete = new JSONObject().put("form_id", formId < 0 ? JSONObject.NULL : formId)
                 .put("form_request_id", requests.isEmpty() ? JSONObject.NULL : requests.get(0).getInt("id"))
                 .put("email_template_id", action.has("_email_template_id") ? action.get("_email_template_id") : JSONObject.NULL)
-                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", true).put("feedback_text_required", false)
-                .put("allow_reasons", true).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
+                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", review).put("feedback_text_required", false)
+                .put("allow_reasons", review).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
         if ("reassign".equals(action.optString("action_type"))) complete.put("eligible_assignees", BackendData.out(staff(null)));
         if (task.has("_review")) complete.put("review", task.get("_review"));
         return ok(new JSONObject().put("complete_action", new JSONArray().put(complete)));
@@ -485,9 +519,9 @@ class RestApi {
         JSONObject me = BackendData.out(data.get("users", r.userId()));
         switch (action.optString("action_type")) {
             case "reassign":
-                JSONObject assignee = data.get("users", body.optInt("assignee_id", body.optInt("user_id", -1)));
+                JSONObject assignee = data.get("users", body.optInt("assigned_to_user_id", -1));
                 if (assignee == null) return error(422, "invalid_request", "Choose a staff member to reassign to");
-                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.date(0));
+                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.now());
                 break;
             case "terminate":
             case "revert":
@@ -520,14 +554,35 @@ class RestApi {
                     .put("invite_type", table.equals("event_sessions") ? "sessions" : "schedules").put("status", "registered")
                     .put("slot_id", optional(r.field("slot_id"), ""))));
         }
-        return ok("invites", invites);
+        return ok("invites", invitesOut(invites));
     }
 
     private MockResponse leave(BackendServer.Req r, String occurrenceKey, List<Integer> userIds) {
         for (JSONObject invite : invitesTo(occurrenceKey, r.id("occurrenceId"))) {
-            if (userIds.contains(invite.optInt("invited_id"))) data.remove("invites", invite.optInt("id"));
+            if (userIds.contains(invite.optInt("invited_id")) && (r.field("slot_id") == null || r.field("slot_id").equals(invite.optString("slot_id")))) {
+                data.remove("invites", invite.optInt("id"));
+            }
         }
         return success();
+    }
+
+    /** Invites as sent: a schedule invite with its slot attendance, a session invite with its session attendance. */
+    private static List<JSONObject> invitesOut(List<JSONObject> invites) throws JSONException {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject invite : invites) {
+            JSONObject out = new JSONObject(invite.toString());
+            JSONObject attendance = new JSONObject().put("id", invite.getInt("id")).put("user_id", invite.optInt("invited_id"))
+                    .put("invite_id", invite.getInt("id")).put("status", invite.optString("status"));
+            if (invite.has("schedule_occurrence_id")) {
+                out.put("slot_attendances", new JSONArray().put(attendance.put("slot_id", invite.optInt("slot_id"))
+                        .put("occurrence_id", invite.getInt("schedule_occurrence_id"))));
+            } else if (invite.has("session_occurrence_id")) {
+                out.put("session_attendances", new JSONArray().put(attendance.put("occurrence_id", invite.getInt("session_occurrence_id"))
+                        .put("speaker", false)));
+            }
+            result.add(out);
+        }
+        return result;
     }
 
     private MockResponse invite(BackendServer.Req r) throws JSONException {
