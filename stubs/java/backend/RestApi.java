@@ -522,6 +522,10 @@ class RestApi {
         for (int userId : userIds) {
             JSONObject user = data.get("users", userId);
             if (user == null) return notFound("User " + userId);
+            if ("candidate".equals(user.optString("user_type")) && r.field("slot_id") != null && invitesTo(occurrenceKey, r.id("occurrenceId")).stream()
+                    .anyMatch(i -> "candidate".equals(i.optString("invited_type")) && r.field("slot_id").equals(i.optString("slot_id")))) {
+                return error(403, "slot_full", "The interview slot already has a candidate");
+            }
             invites.add(data.put("invites", new JSONObject().put("invitor_id", r.userId()).put("invited_id", userId)
                     .put("invited_type", user.optString("user_type")).put("event_id", r.id("eventId")).put(occurrenceKey, r.id("occurrenceId"))
                     .put("invite_type", table.equals("event_sessions") ? "sessions" : "schedules").put("status", "registered")

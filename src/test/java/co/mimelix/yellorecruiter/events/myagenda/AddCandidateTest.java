@@ -2,6 +2,7 @@ package co.mimelix.yellorecruiter.events.myagenda;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,13 +14,16 @@ import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.addcandidate.AddCandidateActivity;
 
+import org.json.JSONException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Adding a candidate to my open interview slot from my agenda books them into it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that the agenda lays out the open slot below the booked one
 public class AddCandidateTest {
 
     @BeforeClass
@@ -28,7 +32,7 @@ public class AddCandidateTest {
     }
 
     @Test
-    public void pickedCandidateIsBookedIntoTheOpenSlot() {
+    public void pickedCandidateIsBookedIntoTheOpenSlot() throws JSONException {
         Activity eventDetails = MyAgendaTest.openAgenda();
         EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.add_candidate));
 
@@ -42,6 +46,7 @@ public class AddCandidateTest {
         waitUntil(addCandidate::isFinishing);
         BackendData data = AppHost.backend().data;
         int eve = data.find("users", "email_address", "eve.evans@student.example").optInt("id");
-        assertTrue(!data.list("invites", i -> i.optInt("invited_id") == eve && i.has("schedule_occurrence_id")).isEmpty());
+        String openSlot = data.find("interview_schedules", "name", "Engineering Interviews").getJSONArray("interview_slots").getJSONObject(1).optString("id");
+        assertEquals(1, data.list("invites", i -> i.optInt("invited_id") == eve && openSlot.equals(i.optString("slot_id"))).size());
     }
 }
