@@ -182,7 +182,7 @@ public class BackendData {
         put("disclaimers", new JSONObject().put("id", 1).put("title", "Privacy").put("default_checkbox_state", false)
                 .put("body", "We keep your details to contact you about roles.").put("checkbox_verbiage", "I agree"));
         put("email_templates", new JSONObject().put("id", 1).put("name", "Thank you").put("template_type", "candidate")
-                .put("from_name", "Acme Recruiting").put("from_email", RECRUITER_EMAIL).put("subject", "Thanks for stopping by")
+                .put("from_name", "Acme Recruiting").put("from_email", "recruiting@acme.test").put("subject", "Thanks for stopping by")
                 .put("message", "<p>Thanks for meeting us today.</p>").put("documents", new JSONArray()).put("cc", new JSONArray()).put("bcc", new JSONArray()).put("scc", new JSONArray()));
 
         // Fields: first name, last name, e-mail, phone (main fields), school (single select), notes; rating and comment for evaluations.
@@ -221,13 +221,13 @@ public class BackendData {
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
         JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
-                .put("due_date", date(3)).put("assigned_date", date(0)).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
+                .put("due_date", date(3) + "T17:00:00Z").put("assigned_date", now()).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
                                 .put("_form_id", evaluationForm.getInt("id")).put("_email_template_id", 1))
                         .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2))
                         .put(new JSONObject().put("id", 3).put("name", "Reassign").put("action_type", "reassign").put("sorting", 3)));
-        put("activities", new JSONObject().put("due_date", date(3)).put("event_id", event1.getInt("id"))
+        put("activities", new JSONObject().put("due_date", date(3) + "T17:00:00Z").put("event_id", event1.getInt("id"))
                 .put("workflow_template_name", "Evaluate candidate").put("subject", out(ben)).put("tasks", new JSONArray().put(task)));
 
         // Static files: feature flags, minimum app versions, the opt-in text.
@@ -345,7 +345,7 @@ public class BackendData {
         return form.put("form_fields", formFields);
     }
 
-    private JSONObject event(String name, String location, int inDays) throws JSONException {
+    JSONObject event(String name, String location, int inDays) throws JSONException {
         JSONObject event = put("events", new JSONObject().put("name", name).put("alternate_name", name).put("location", location)
                 .put("time_zone", "America/Chicago").put("mobile_app", true).put("galileo_app", true).put("pridenor_scheduling", false)
                 .put("external_description", name + " at " + location).put("event_support", "Call the front desk")

@@ -71,6 +71,7 @@ class RestApi {
         server.api("GET", "events", USER, this::events);
         server.api("GET", "event_occurrences/event_days", USER, this::eventDays);
         server.api("GET", "events/{eventId}", USER, r -> one("events", eventOut(data.get("events", r.id("eventId")))));
+        server.api("POST", "events", USER, this::createEvent);
         server.api("GET", "events/{eventId}/attendees", USER, this::attendees);
         server.api("POST", "events/{eventId}/attendees", USER, this::addAttendees);
         server.api("GET", "events/{eventId}/sign_ins", USER, r -> ok("sign_ins", data.list("sign_ins", s ->
@@ -122,8 +123,8 @@ class RestApi {
         server.api("POST", "users/{userId}/documents", USER, this::uploadDocument);
 
         server.api("GET", "fields", USER, r -> ok("fields", data.list("fields", f ->
-                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && r.queries("ids[]").contains(String.valueOf(f.optInt("id"))))));
-        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> r.queries("ids[]").contains(String.valueOf(f.optInt("id")))), null)));
+                f.optString("owner_type").equals(optional(r.query("owner_type"), f.optString("owner_type"))) && idsMatch(r, f))));
+        server.api("GET", "field_answers", USER, r -> page(r, "field_answers", options(data.list("fields", f -> idsMatch(r, f)), r.query("owner_type"))));
         server.api("GET", "forms", USER, r -> ok("forms", data.list("forms", f -> r.query("type") == null || r.query("type").equals(f.optString("form_type")))));
         server.api("GET", "forms/{formId}", USER, r -> one("forms", data.get("forms", r.id("formId"))));
 
@@ -228,6 +229,26 @@ class RestApi {
             events.add(event);
         }
         return ok("events", events);
+    }
+
+    /** A new one-day event from the create-event form; its creator attends it. */
+    private MockResponse createEvent(BackendServer.Req r) throws JSONException {
+        JSONObject body = r.json();
+        JSONObject type = data.get("event_types", body.optInt("event_type_id"));
+        if (body.optString("name").trim().isEmpty() || type == null) return error(422, "invalid_event", "Name and event type are required");
+        JSONObject event = data.event(body.getString("name"), body.optString("location"), 0)
+                .put("event_type_id", type.getInt("id")).put("time_zone", body.optString("time_zone", "UTC"));
+        event.getJSONArray("occurrences").getJSONObject(0).put("date", optional(apiDate(body.optString("date")), body.optString("date")))
+                .put("start_time", body.optString("start_time")).put("end_time", body.optString("end_time"))
+                .put("time_zone", event.getString("time_zone"));
+        JSONArray evaluations = body.optJSONArray("evaluations");
+        for (int i = 0; evaluations != null && i < evaluations.length(); i++) {
+            JSONObject form = data.get("forms", evaluations.optInt(i));
+            if (form != null) form.getJSONArray("_event_ids").put(event.getInt("id"));
+        }
+        data.attend(event, data.get("users", r.userId()));
+        saveAnswers(event, body.optJSONArray("fields"));
+        return ok("events", list(event));
     }
 
     private MockResponse eventDays(BackendServer.Req r) throws JSONException {
@@ -387,6 +408,11 @@ class RestApi {
     }
 
     /** The answer options of the fields, optionally only of fields with the given owner type. */
+    /** Without ids[] a request asks for every record (of its owner type). */
+    private static boolean idsMatch(BackendServer.Req r, JSONObject record) {
+        return r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(record.optInt("id")));
+    }
+
     private static List<JSONObject> options(List<JSONObject> fields, String ownerType) throws JSONException {
         List<JSONObject> options = new ArrayList<>();
         for (JSONObject field : fields) {
@@ -473,12 +499,13 @@ class RestApi {
         JSONObject activity = data.get("activities", r.id("activityId"));
         int formId = action.optInt("_form_id", -1);
         int subjectId = activity.getJSONObject("subject").getInt("id");
+        boolean review = "review".equals(action.optString("action_type"));
         List<JSONObject> requests = data.list("form_requests", f -> f.optInt("form_id") == formId && f.optInt("subject_user_id") == subjectId && f.optInt("answering_user_id") == r.userId());
         JSONObject complete = new JSONObject().put("form_id", formId < 0 ? JSONObject.NULL : formId)
                 .put("form_request_id", requests.isEmpty() ? JSONObject.NULL : requests.get(0).getInt("id"))
                 .put("email_template_id", action.has("_email_template_id") ? action.get("_email_template_id") : JSONObject.NULL)
-                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", true).put("feedback_text_required", false)
-                .put("allow_reasons", true).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
+                .put("can_save_as_draft", formId >= 0).put("allow_feedback_text", review).put("feedback_text_required", false)
+                .put("allow_reasons", review).put("reasons_required", false).put("reason_ids", new JSONArray(ints(new JSONArray(data.table("reasons").keySet()))));
         if ("reassign".equals(action.optString("action_type"))) complete.put("eligible_assignees", BackendData.out(staff(null)));
         if (task.has("_review")) complete.put("review", task.get("_review"));
         return ok(new JSONObject().put("complete_action", new JSONArray().put(complete)));
@@ -492,9 +519,9 @@ class RestApi {
         JSONObject me = BackendData.out(data.get("users", r.userId()));
         switch (action.optString("action_type")) {
             case "reassign":
-                JSONObject assignee = data.get("users", body.optInt("assignee_id", body.optInt("user_id", -1)));
+                JSONObject assignee = data.get("users", body.optInt("assigned_to_user_id", -1));
                 if (assignee == null) return error(422, "invalid_request", "Choose a staff member to reassign to");
-                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.date(0));
+                task.put("previous_assignee", task.opt("assignee")).put("assignee", BackendData.out(assignee)).put("assigned_date", BackendData.now());
                 break;
             case "terminate":
             case "revert":

@@ -11,21 +11,22 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Deque;
 
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.login.LoginRepository;
 import co.mimelix.yellorecruiter.login.LoginTaskRepository;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the event tests share: logging the seeded recruiter in, waiting for and tapping what a screen shows. */
@@ -53,6 +54,35 @@ public final class EventSteps {
         return next(loading);
     }
 
+    /** Opens the details of the seeded event with that name, as the event list does. */
+    static Activity eventDetails(Activity from, String eventName) {
+        JSONObject event = AppHost.backend().data.find("events", "name", eventName);
+        return start(EventDetailsActivity.getStartIntent(from, event.optInt("id"), eventName, false));
+    }
+
+    /** The first shown view of the type on the screen, or null. */
+    static <T extends View> T view(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
     public static void waitForTexts(Activity activity, String... wanted) {
         try {
@@ -62,12 +92,17 @@ public final class EventSteps {
         }
     }
 
-    /** Taps the clickable view that shows the text, as a user tapping that row would. */
+    /** Taps the clickable view that shows the text (on the screen or its shown dialog), as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        DialogFragment dialog = activity instanceof FragmentActivity ? AppHost.dialog((FragmentActivity) activity) : null;
+        if (find(root, text) == null && dialog != null) {
+            root = dialog.getDialog().getWindow().getDecorView();
+        }
+        tap(root, text);
     }
 
-    /** Taps the clickable view inside the given part of a screen (a page, a list) that shows the text. */
+    /** Taps the clickable view under the root (a dialog's window, a page, a list) that shows the text. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
@@ -95,19 +130,18 @@ public final class EventSteps {
         view.performLongClick();
     }
 
+    /** Whether a shown view under the root shows the text. */
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
     /** Types the query into the screen's search field, as a user searching would. */
     public static void search(Activity activity, String query) {
-        View view = activity.getWindow().getDecorView();
-        Deque<View> views = new ArrayDeque<>(Collections.singleton(view));
-        while (!views.isEmpty() && !((view = views.pop()) instanceof SearchView)) {
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        if (!(view instanceof SearchView)) {
+        SearchView view = view(activity, SearchView.class);
+        if (view == null) {
             throw new AssertionError("No search field on " + AppHost.screen(activity));
         }
-        ((SearchView) view).setQuery(query, false);
+        view.setQuery(query, false);
     }
 
     private static View find(View view, String text) {

@@ -5,7 +5,9 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the workflow, settings and yoda tests share: signing in, and tapping what a screen shows. */
 public final class WorkflowSteps {
@@ -28,12 +31,27 @@ public final class WorkflowSteps {
     private WorkflowSteps() {
     }
 
-    /** Signs the seeded recruiter in and returns the home screen. */
+    /** A recruiter of the seeded company whose e-mail the app accepts (its check allows top-level domains of 2 to 6 letters). */
+    public static final String RECRUITER = "riley@acme.test";
+
+    /** Signs the recruiter in and returns the home screen. */
     public static Activity logIn() {
-        AppHost.backend();
-        Activity login = LoginSteps.lookUpDomain(BackendData.RECRUITER_EMAIL);
-        LoginSteps.enterPassword(login, BackendData.RECRUITER_PASSWORD);
+        recruiter();
+        Activity login = LoginSteps.lookUpDomain(RECRUITER);
+        LoginSteps.enterPassword(login, LoginSteps.PASSWORD);
         return next(next(login));
+    }
+
+    /** The recruiter's backend record, added to the seeded company on first use. */
+    private static JSONObject recruiter() {
+        try {
+            if (AppHost.backend().data.findUser(BackendData.DOMAIN, RECRUITER) == null) {
+                LoginSteps.addUser(BackendData.DOMAIN, RECRUITER);
+            }
+            return AppHost.backend().data.findUser(BackendData.DOMAIN, RECRUITER);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -48,7 +66,8 @@ public final class WorkflowSteps {
                 .put("email_address", (firstName + "." + lastName + "@student.example").toLowerCase()).put("phone_number", "")
                 .put("user_type", "candidate").put("profile_picture", JSONObject.NULL).put("auto_generated_email", false)
                 .put("external_system_links", new JSONArray()).put("_domain", BackendData.DOMAIN));
-        JSONObject task = new JSONObject(seededTask.toString()).put("id", seededTask.getInt("id") + 1000 + subject.getInt("id"));
+        JSONObject task = new JSONObject(seededTask.toString()).put("id", seededTask.getInt("id") + 1000 + subject.getInt("id"))
+                .put("assignee", BackendData.out(recruiter()));
         backend.data.put("activities", new JSONObject(seeded.toString()).put("id", JSONObject.NULL)
                 .put("subject", BackendData.out(subject)).put("tasks", new JSONArray().put(task)));
         return task;
@@ -77,10 +96,14 @@ public final class WorkflowSteps {
         return false;
     }
 
-    /** Taps the first visible view showing a text that contains the given one (or its clickable parent). */
+    /** Taps the first visible view showing a text that contains the given one (or its clickable parent), on the screen or in the dialog shown last. */
     public static void tap(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         View view = find(activity.getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), text);
+        }
         if (view == null) {
             throw new AssertionError("Not shown: " + text + " in " + AppHost.screen(activity));
         }
@@ -89,6 +112,18 @@ public final class WorkflowSteps {
         }
         view.performClick();
         AppHost.idle();
+    }
+
+    /** Answers a selection question of a form: touches its input, as a finger lifted off it, and taps the option in the list it opens. */
+    public static void choose(Activity activity, String question, String option) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View row = find(activity.getWindow().getDecorView(), question);
+        while (row.findViewById(co.mimelix.yellorecruiter.R.id.text_input) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(co.mimelix.yellorecruiter.R.id.text_input).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(activity, option);
     }
 
     private static View find(View view, String text) {
