@@ -4,9 +4,9 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendData;
 

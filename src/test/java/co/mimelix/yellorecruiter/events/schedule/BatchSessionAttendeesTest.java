@@ -9,7 +9,6 @@ import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
-import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.session.schedule.attendees.batch.BatchSessionAttendeesActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
