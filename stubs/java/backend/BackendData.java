@@ -217,7 +217,7 @@ public class BackendData {
         answer(ben, school, school.getJSONArray("answers").getJSONObject(1));
         put("documents", new JSONObject().put("owner_id", ann.getInt("id")).put("owner_type", "user").put("document_type", "resume")
                 .put("document_name", "ann-avery-resume.pdf").put("document_title", "Resume").put("document_size", 2048)
-                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", now()).put("updated_at", now()));
+                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", stamp()).put("updated_at", stamp()));
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
         JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
@@ -392,6 +392,13 @@ public class BackendData {
 
     static String now() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
+    static String stamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }

@@ -351,7 +351,7 @@ class RestApi {
         JSONObject document = data.put("documents", new JSONObject().put("owner_id", r.id("userId")).put("owner_type", "user")
                 .put("document_type", optional(r.field("type"), "resume")).put("document_name", name).put("document_title", name)
                 .put("document_size", r.body.length()).put("link", server.url() + "/files/" + name)
-                .put("created_at", BackendData.now()).put("updated_at", BackendData.now()));
+                .put("created_at", BackendData.stamp()).put("updated_at", BackendData.stamp()));
         return json(201, new JSONObject().put("documents", BackendData.out(list(document))));
     }
 
