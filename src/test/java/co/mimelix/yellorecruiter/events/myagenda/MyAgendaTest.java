@@ -22,6 +22,7 @@ import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.MyAgendaFragment;
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.myagendasearch.MyAgendaSearchActivity;
+import co.mimelix.yellorecruiter.events.eventdetails.myagenda.sessiondetails.SessionDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class MyAgendaTest {
     }
 
     @Test
-    public void agendaListsMyInterviewsAndSessionsAndSearchFindsOne() {
+    public void agendaListsMyInterviewsAndSearchOpensMySession() {
         Activity eventDetails = openAgenda();
         EventSteps.waitForTexts(eventDetails, "Calendar items interview item with: Cat Chen");
 
@@ -49,6 +50,9 @@ public class MyAgendaTest {
         EventSteps.search(search, "Workshop");
         EventSteps.waitForTexts(search, "Resume Workshop");
         waitUntil(() -> !texts(search).contains("Engineering Interviews"));
+
+        EventSteps.tap(search, "Resume Workshop");
+        assertTrue(next(search) instanceof SessionDetailsActivity);
     }
 
     /** The agenda page of the event screen (its neighbour pages are laid out too). */

@@ -24,6 +24,7 @@ import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.EventScheduleFragment;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.search.EventScheduleSearchActivity;
+import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.session.schedule.SessionScheduleActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class EventScheduleTest {
     }
 
     @Test
-    public void scheduleListsInterviewsAndSessionsAndSearchFindsOne() {
+    public void scheduleListsInterviewsAndSessionsAndSearchOpensOne() {
         Activity eventDetails = openSchedule();
         EventSteps.waitForTexts(eventDetails, "Engineering Interviews", "Resume Workshop");
 
@@ -51,6 +52,9 @@ public class EventScheduleTest {
         EventSteps.search(search, "Workshop");
         EventSteps.waitForTexts(search, "Resume Workshop");
         waitUntil(() -> !texts(search).contains("Engineering Interviews"));
+
+        EventSteps.tap(search, "Resume Workshop");
+        assertTrue(next(search) instanceof SessionScheduleActivity);
     }
 
     /** The recruiter's event with interviews and a session, on its schedule tab. */
