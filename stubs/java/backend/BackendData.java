@@ -160,6 +160,7 @@ public class BackendData {
                         .put("client_name", "Acme Corp").put("translations", "0").put("resume_parsing", "0")
                         .put("yello_student_service", "1").put("candidates_can_opt_in_to_student_service", "1")
                         .put("collect_forms_show_completed", "1").put("kiosk_passcode_is_mandatory", "0")
+                        .put("cloud_service_integration", "1").put("cloud_service_configuration", "{\"COMPUTER\":true}")
                         .put("security_settings_admin_timeout_duration", "30").put("govt_settings", "0")
                         .put("sso_url", baseUrl + "/sso/saml").put("sso_base_url", baseUrl)
                         .put("saml_request_packet", "SAMLRequest=acme-request RelayState=acme-relay")));

@@ -4,8 +4,10 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -63,12 +65,7 @@ public class AddCandidateEventActivityTest {
         addCandidate.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> step(addCandidate) instanceof CollectFormFragment);
 
-        // no default collect form for the event yet: the app asks for one
-        waitUntil(() -> AppHost.dialog(addCandidate) != null);
-        View formChoice = AppHost.dialog(addCandidate).requireView();
-        EventSteps.tap(formChoice, "Candidate Registration");
-        formChoice.findViewById(R.id.text_positive).performClick();
-        waitUntil(() -> field(addCandidate, "First Name") != null);
+        chooseForm(addCandidate);
         field(addCandidate, "First Name").setText("Nia");
         addCandidate.findViewById(R.id.disclaimerCheckBox).performClick();
         addCandidate.findViewById(R.id.button_bottom_bar_primary).performClick();
@@ -83,8 +80,32 @@ public class AddCandidateEventActivityTest {
         waitUntil(addCandidate::isFinishing);
         JSONObject added = data.find("users", "email_address", "new.person@student.test");
         assertEquals("Novak", added.optString("last_name"));
-        assertTrue(data.list("attendees", a -> a.optInt("event_id") == event.optInt("id")
-                && a.optInt("user_id") == added.optInt("id")).size() == 1);
+        assertEquals(1, data.list("attendees", a -> a.optInt("event_id") == event.optInt("id")
+                && a.optInt("user_id") == added.optInt("id")).size());
+        assertNotNull(data.find("sign_ins", "_key", event.optInt("id") + "/" + added.optInt("id")));
+
+        // back on the event: the app opens the added candidate's profile and tells them added
+        shadowOf(eventDetails).receiveResult(addCandidate.getIntent(), shadowOf(addCandidate).getResultCode(),
+                shadowOf(addCandidate).getResultIntent());
+        Activity profile = next(eventDetails);
+        EventSteps.waitForTexts(profile, "Nia Novak", "new.person@student.test");
+        profile.finish();
+        AppHost.resume(eventDetails);
+        EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.add_candidate_event_success, "Nia"));
+    }
+
+    /**
+     * With no default collect form for the event yet the app asks for one: picks the seeded form
+     * and waits until the form shows again for it.
+     */
+    static void chooseForm(FragmentActivity addCandidate) {
+        waitUntil(() -> AppHost.dialog(addCandidate) != null && addCandidate.findViewById(R.id.disclaimerCheckBox) != null);
+        View shown = addCandidate.findViewById(R.id.disclaimerCheckBox);
+        View formChoice = AppHost.dialog(addCandidate).requireView();
+        EventSteps.tap(formChoice, "Candidate Registration");
+        formChoice.findViewById(R.id.text_positive).performClick();
+        waitUntil(() -> AppHost.dialog(addCandidate) == null && addCandidate.findViewById(R.id.disclaimerCheckBox) != null
+                && addCandidate.findViewById(R.id.disclaimerCheckBox) != shown);
     }
 
     private static Object step(FragmentActivity activity) {
