@@ -15,6 +15,8 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.forms.evaluations.EvaluationsFormActivity;
 import co.mimelix.yellorecruiter.users.forms.formselection.FormSelectionActivity;
+import co.mimelix.yellorecruiter.users.forms.viewform.ViewFormActivity;
+import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 
 import com.pridenor.rc2module.fragments.AlertDialogFragment;
 
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Evaluating a candidate: choose the event's evaluation form, then submit it. */
+/** Evaluating a candidate: choose the event's evaluation form, submit it (refused until the required rating is answered), view it. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationFormTest {
 
@@ -33,7 +35,7 @@ public class EvaluationFormTest {
     }
 
     @Test
-    public void submittingWithoutTheRequiredRatingIsRefused() {
+    public void evaluationIsRefusedWithoutTheRatingThenSubmittedAndViewed() {
         Activity profile = UserSteps.profile("Ben Brooks");
         profile.findViewById(R.id.evaluate_button).performClick();
         Activity selection = next(profile);
@@ -48,5 +50,18 @@ public class EvaluationFormTest {
         waitUntil(() -> form.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof AlertDialogFragment));
         assertFalse(evaluation.isFinishing());
+
+        WorkflowSteps.tap(evaluation, "OK");
+        WorkflowSteps.choose(evaluation, "Overall Rating", "Yes");
+        evaluation.findViewById(R.id.button_bottom_bar_primary).performClick();
+        waitUntil(() -> AppHost.backend().data.find("form_requests", "status", "completed") != null);
+
+        // back on the profile, the submitted form is the latest evaluation, and opens read-only
+        Activity updated = next(evaluation);
+        waitUntil(() -> texts(updated).contains("Interview Evaluation"));
+        WorkflowSteps.tap(updated, "Interview Evaluation");
+        Activity view = next(updated);
+        assertTrue(view instanceof ViewFormActivity);
+        waitUntil(() -> texts(view).contains("Yes"));
     }
 }

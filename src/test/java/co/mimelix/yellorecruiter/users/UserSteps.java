@@ -58,7 +58,7 @@ final class UserSteps {
 
     /**
      * The profile of the seeded event's candidate, opened with its intent after logging in: the
-     * app's own use case, tasks and repository load the event, its attendees, its evaluation fields and forms, as the event screen does.
+     * app's own use case, tasks and repository load the event, its attendees, its evaluation fields, their options and forms, as the event screen does.
      */
     static UserProfileActivity profile(String candidate) {
         Activity home = home();
@@ -67,6 +67,7 @@ final class UserSteps {
         RC2Event event = await(LoadEventByIdUseCase.getInstance(eventId, true, true).execute()).get();
         await(UpdateEventObservable.getCompletable(event)
                 .andThen(new TaskRepositoryImpl().downloadEventFields(eventId, "evaluations", true, true, false))
+                .andThen(new TaskRepositoryImpl().downloadEventFieldAnswers(eventId, "evaluations", true, false))
                 .andThen(new TaskRepositoryImpl().downloadEvaluationFormsByEvent(eventId, false, true))
                 .toSingleDefault(true));
         String[] name = candidate.split(" ");
