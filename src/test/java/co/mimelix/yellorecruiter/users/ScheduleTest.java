@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
+import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.users.scheduling.schedule.ScheduleActivity;
 
 import org.junit.BeforeClass;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Scheduling a candidate from their profile. */
+/** Scheduling a candidate from their profile: the event, a session of it, confirmed on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
+
+    private static final String EVENT = "Engineering Info Session";
 
     @BeforeClass
     public static void startBackend() {
@@ -26,11 +29,24 @@ public class ScheduleTest {
     }
 
     @Test
-    public void scheduleStartsFromTheCandidatesEvent() {
-        Activity profile = UserSteps.profile("Ben Brooks");
+    public void candidateIsScheduledIntoASession() {
+        Activity profile = UserSteps.profile("Eve Evans", EVENT);
         profile.findViewById(R.id.schedule_button).performClick();
         Activity schedule = next(profile);
         assertTrue(schedule instanceof ScheduleActivity);
-        waitUntil(() -> texts(schedule).contains(UserSteps.EVENT));
+        waitUntil(() -> texts(schedule).contains(EVENT));
+        schedule.findViewById(R.id.view_event).performClick();
+        String toSession = schedule.getString(R.string.schedule_options_add_to_session);
+        waitUntil(() -> texts(schedule).contains(toSession));
+        EventSteps.tap(schedule, toSession);
+        Activity selection = next(schedule);
+        waitUntil(() -> texts(selection).contains("Resume Workshop"));
+        // the event's one session: its slot button
+        selection.findViewById(R.id.button_session_slot).performClick();
+        Activity confirmation = next(selection);
+        waitUntil(() -> texts(confirmation).contains("Resume Workshop"));
+        int eveId = AppHost.backend().data.find("users", "first_name", "Eve").optInt("id");
+        confirmation.findViewById(R.id.button_bottom_bar_primary).performClick();
+        waitUntil(() -> !AppHost.backend().data.list("invites", i -> i.optInt("invited_id") == eveId).isEmpty());
     }
 }

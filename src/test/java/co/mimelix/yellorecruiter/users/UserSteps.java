@@ -61,8 +61,13 @@ final class UserSteps {
      * app's own use case, tasks and repository load the event, its attendees, its evaluation fields, their options and forms, as the event screen does.
      */
     static UserProfileActivity profile(String candidate) {
+        return profile(candidate, EVENT);
+    }
+
+    /** The profile of a candidate of the named seeded event, opened as {@link #profile(String)} does. */
+    static UserProfileActivity profile(String candidate, String eventName) {
         Activity home = home();
-        JSONObject eventJson = AppHost.backend().data.find("events", "name", EVENT);
+        JSONObject eventJson = AppHost.backend().data.find("events", "name", eventName);
         int eventId = eventJson.optInt("id");
         RC2Event event = await(LoadEventByIdUseCase.getInstance(eventId, true, true).execute()).get();
         await(UpdateEventObservable.getCompletable(event)
