@@ -201,6 +201,8 @@ public class BackendData {
 
         JSONObject event1 = event("Fall Career Fair", "Main Hall", 0);
         JSONObject event2 = event("Engineering Info Session", "Room 101", 7);
+        // candidates invited to the info session pick their own session or slot
+        event2.put("candidate_rsvp_option", "select_own");
         JSONObject candidateForm = form("Candidate Registration", "user_collection", first, last, email, phone, school);
         candidateForm.put("disclaimer_ids", new JSONArray().put(1));
         JSONObject evaluationForm = form("Interview Evaluation", "evaluation", rating, comment);
