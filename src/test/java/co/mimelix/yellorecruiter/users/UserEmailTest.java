@@ -14,7 +14,6 @@ import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.users.contact.UserProfileContactBottomSheetDialogFragment;
 import co.mimelix.yellorecruiter.users.email.UserEmailActivity;
-import co.mimelix.yellorecruiter.views.CustomEditText;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,8 +46,6 @@ public class UserEmailTest {
         waitUntil(() -> texts(email).contains("Thank you"));
         EventSteps.tap(email, "Thank you");
         waitUntil(() -> texts(email).contains("Thanks for stopping by"));
-        // The template's sender is an .example address, which the app's e-mail check refuses; the sender stays editable.
-        ((CustomEditText) email.findViewById(R.id.text_from_email)).getEditText().setText(UserSteps.RECRUITER);
         email.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> AppHost.backend().data.find("emails", "subject", "Thanks for stopping by") != null);
     }
