@@ -219,7 +219,7 @@ public class BackendData {
         answer(ben, school, school.getJSONArray("answers").getJSONObject(1));
         put("documents", new JSONObject().put("owner_id", ann.getInt("id")).put("owner_type", "user").put("document_type", "resume")
                 .put("document_name", "ann-avery-resume.pdf").put("document_title", "Resume").put("document_size", 2048)
-                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", now()).put("updated_at", now()));
+                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", stamp()).put("updated_at", stamp()));
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
         JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
@@ -227,7 +227,8 @@ public class BackendData {
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
                                 .put("_form_id", evaluationForm.getInt("id")).put("_email_template_id", 1))
-                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2))
+                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2)
+                                .put("_form_id", evaluationForm.getInt("id")))
                         .put(new JSONObject().put("id", 3).put("name", "Reassign").put("action_type", "reassign").put("sorting", 3)));
         put("activities", new JSONObject().put("due_date", date(3) + "T17:00:00Z").put("event_id", event1.getInt("id"))
                 .put("workflow_template_name", "Evaluate candidate").put("subject", out(ben)).put("tasks", new JSONArray().put(task)));
@@ -393,6 +394,13 @@ public class BackendData {
 
     static String now() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
+    static String stamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }
