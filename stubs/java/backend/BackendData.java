@@ -183,7 +183,7 @@ public class BackendData {
         put("disclaimers", new JSONObject().put("id", 1).put("title", "Privacy").put("default_checkbox_state", false)
                 .put("body", "We keep your details to contact you about roles.").put("checkbox_verbiage", "I agree"));
         put("email_templates", new JSONObject().put("id", 1).put("name", "Thank you").put("template_type", "candidate")
-                .put("from_name", "Acme Recruiting").put("from_email", RECRUITER_EMAIL).put("subject", "Thanks for stopping by")
+                .put("from_name", "Acme Recruiting").put("from_email", "recruiting@acme.test").put("subject", "Thanks for stopping by")
                 .put("message", "<p>Thanks for meeting us today.</p>").put("documents", new JSONArray()).put("cc", new JSONArray()).put("bcc", new JSONArray()).put("scc", new JSONArray()));
 
         // Fields: first name, last name, e-mail, phone (main fields), school (single select), notes; rating and comment for evaluations.
@@ -202,6 +202,8 @@ public class BackendData {
 
         JSONObject event1 = event("Fall Career Fair", "Main Hall", 0);
         JSONObject event2 = event("Engineering Info Session", "Room 101", 7);
+        // candidates invited to the info session pick their own session or slot
+        event2.put("candidate_rsvp_option", "select_own");
         JSONObject candidateForm = form("Candidate Registration", "user_collection", first, last, email, phone, school);
         candidateForm.put("disclaimer_ids", new JSONArray().put(1));
         JSONObject evaluationForm = form("Interview Evaluation", "evaluation", rating, comment);
@@ -218,17 +220,18 @@ public class BackendData {
         answer(ben, school, school.getJSONArray("answers").getJSONObject(1));
         put("documents", new JSONObject().put("owner_id", ann.getInt("id")).put("owner_type", "user").put("document_type", "resume")
                 .put("document_name", "ann-avery-resume.pdf").put("document_title", "Resume").put("document_size", 2048)
-                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", now()).put("updated_at", now()));
+                .put("link", baseUrl + "/files/ann-avery-resume.pdf").put("created_at", stamp()).put("updated_at", stamp()));
 
         // Workflow: Lee asked the recruiter to evaluate Ben.
         JSONObject task = new JSONObject().put("id", newId()).put("status", "in_progress").put("color", "FFC107")
-                .put("due_date", date(3)).put("assigned_date", date(0)).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
+                .put("due_date", date(3) + "T17:00:00Z").put("assigned_date", now()).put("assignee", out(recruiter)).put("previous_assignee", out(lead))
                 .put("_actions", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "Complete evaluation").put("action_type", "complete").put("sorting", 1)
                                 .put("_form_id", evaluationForm.getInt("id")).put("_email_template_id", 1))
-                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2))
+                        .put(new JSONObject().put("id", 2).put("name", "Review").put("action_type", "review").put("sorting", 2)
+                                .put("_form_id", evaluationForm.getInt("id")))
                         .put(new JSONObject().put("id", 3).put("name", "Reassign").put("action_type", "reassign").put("sorting", 3)));
-        put("activities", new JSONObject().put("due_date", date(3)).put("event_id", event1.getInt("id"))
+        put("activities", new JSONObject().put("due_date", date(3) + "T17:00:00Z").put("event_id", event1.getInt("id"))
                 .put("workflow_template_name", "Evaluate candidate").put("subject", out(ben)).put("tasks", new JSONArray().put(task)));
 
         // Static files: feature flags, minimum app versions, the opt-in text.
@@ -256,6 +259,61 @@ public class BackendData {
                         .put("graduation_year", 2027).put("graduation_month", "May"))
                 .put("position_types", new JSONArray().put(new JSONObject().put("id", "position-1").put("name", "Internship")))
                 .put("resume", new JSONObject().put("id", "resume-1").put("name", "dana-diaz-resume.pdf")));
+
+        // Scheduling at the info session: an interview schedule with two slots the recruiter interviews in (Cat booked in the
+        // first, the second open), and a resume workshop the recruiter hosts with Cat registered; Eve attends, unscheduled.
+        JSONObject eve = user("Eve", "Evans", "eve.evans@student.example", "candidate");
+        attend(event2, eve);
+        JSONObject schedule = schedule(event2, "Engineering Interviews", "Room 201", "10:00:00", "10:30:00", "11:00:00");
+        book(schedule, 0, recruiter);
+        book(schedule, 0, cat);
+        book(schedule, 1, recruiter);
+        JSONObject workshop = session(event2, "Resume Workshop", "Room 105", "13:00:00", "14:00:00");
+        book(workshop, -1, recruiter);
+        book(workshop, -1, cat);
+    }
+
+    /** An interview schedule of the event on its first day, one slot from each start time to the next. */
+    private JSONObject schedule(JSONObject event, String name, String location, String... times) throws JSONException {
+        JSONObject schedule = put("interview_schedules", new JSONObject().put("event_id", event.getInt("id")).put("name", name)
+                .put("alternate_name", name).put("location", location).put("description", name + " with the team")
+                .put("interview_schedule_group", new JSONObject().put("id", newId()).put("name", name).put("description", "")));
+        JSONObject day = event.getJSONArray("occurrences").getJSONObject(0);
+        JSONArray slots = new JSONArray();
+        for (int i = 0; i + 1 < times.length; i++) {
+            slots.put(new JSONObject().put("id", newId()).put("interview_schedule_id", schedule.getInt("id")).put("start_time", times[i])
+                    .put("end_time", times[i + 1]).put("break", false).put("break_name", "").put("hard_break", false)
+                    .put("video_interviewing", false).put("deleted", false));
+        }
+        return schedule.put("interview_slots", slots).put("interview_schedule_occurrences", new JSONArray().put(new JSONObject()
+                .put("id", newId()).put("interview_schedule_id", schedule.getInt("id")).put("date", day.getString("date")).put("sorting", 1)
+                .put("override_candidate_confirmation_email_template_id", JSONObject.NULL)));
+    }
+
+    /** A group session of the event on its first day. */
+    private JSONObject session(JSONObject event, String name, String location, String start, String end) throws JSONException {
+        JSONObject session = put("event_sessions", new JSONObject().put("event_id", event.getInt("id")).put("name", name)
+                .put("alternate_name", name).put("location", location).put("description", name + " for students").put("start_time", start)
+                .put("end_time", end).put("max_capacity_candidates", 20).put("max_capacity_staff", 5).put("unlimited_candidates", false)
+                .put("unlimited_staff", false).put("hide_end_time", false).put("documents", new JSONArray()));
+        return session.put("event_session_occurrences", new JSONArray().put(new JSONObject().put("id", newId())
+                .put("event_session_id", session.getInt("id")).put("date", event.getJSONArray("occurrences").getJSONObject(0).getString("date"))
+                .put("sorting", 1).put("session_banner", JSONObject.NULL).put("override_candidate_confirmation_email_template_id", JSONObject.NULL)));
+    }
+
+    /**
+     * Registers the user for the schedule's slot at the given index (or for the session, slot -1) on its first day: the
+     * invite the app reads back with its slot or session attendance.
+     */
+    public synchronized JSONObject book(JSONObject schedule, int slot, JSONObject user) throws JSONException {
+        boolean session = schedule.has("event_session_occurrences");
+        int occurrenceId = schedule.getJSONArray(session ? "event_session_occurrences" : "interview_schedule_occurrences").getJSONObject(0).getInt("id");
+        JSONObject invite = new JSONObject().put("invitor_id", JSONObject.NULL).put("invited_id", user.getInt("id"))
+                .put("invited_type", user.optString("user_type")).put("event_id", schedule.getInt("event_id"))
+                .put(session ? "session_occurrence_id" : "schedule_occurrence_id", occurrenceId)
+                .put("invite_type", session ? "sessions" : "schedules").put("status", "registered");
+        if (!session) invite.put("slot_id", String.valueOf(schedule.getJSONArray("interview_slots").getJSONObject(slot).getInt("id")));
+        return put("invites", invite);
     }
 
     private JSONObject user(String firstName, String lastName, String email, String type) throws JSONException {
@@ -291,7 +349,7 @@ public class BackendData {
         return form.put("form_fields", formFields);
     }
 
-    private JSONObject event(String name, String location, int inDays) throws JSONException {
+    JSONObject event(String name, String location, int inDays) throws JSONException {
         JSONObject event = put("events", new JSONObject().put("name", name).put("alternate_name", name).put("location", location)
                 .put("time_zone", "America/Chicago").put("mobile_app", true).put("galileo_app", true).put("pridenor_scheduling", false)
                 .put("external_description", name + " at " + location).put("event_support", "Call the front desk")
@@ -337,6 +395,13 @@ public class BackendData {
 
     static String now() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
+    static String stamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }

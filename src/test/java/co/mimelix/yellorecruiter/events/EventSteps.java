@@ -10,17 +10,23 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Arrays;
 
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.login.LoginRepository;
 import co.mimelix.yellorecruiter.login.LoginTaskRepository;
 import co.mimelix.yellorecruiter.login.loading.LoginLoadingActivity;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the event tests share: logging the seeded recruiter in, waiting for and tapping what a screen shows. */
@@ -48,6 +54,35 @@ public final class EventSteps {
         return next(loading);
     }
 
+    /** Opens the details of the seeded event with that name, as the event list does. */
+    static Activity eventDetails(Activity from, String eventName) {
+        JSONObject event = AppHost.backend().data.find("events", "name", eventName);
+        return start(EventDetailsActivity.getStartIntent(from, event.optInt("id"), eventName, false));
+    }
+
+    /** The first shown view of the type on the screen, or null. */
+    static <T extends View> T view(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits until the screen shows all the texts; on time-out tells what it shows instead. */
     public static void waitForTexts(Activity activity, String... wanted) {
         try {
@@ -57,9 +92,19 @@ public final class EventSteps {
         }
     }
 
-    /** Taps the clickable view that shows the text, as a user tapping that row would. */
+    /** Taps the clickable view that shows the text (on the screen or its shown dialog), as a user tapping that row would. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        DialogFragment dialog = activity instanceof FragmentActivity ? AppHost.dialog((FragmentActivity) activity) : null;
+        if (find(root, text) == null && dialog != null) {
+            root = dialog.getDialog().getWindow().getDecorView();
+        }
+        tap(root, text);
+    }
+
+    /** Taps the clickable view under the root (a dialog's window, a page, a list) that shows the text. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("No view shows " + text);
         }
@@ -71,6 +116,32 @@ public final class EventSteps {
             view = (View) parent;
         }
         view.performClick();
+    }
+
+    /** Long-presses the view that shows the text, as a user holding that row would. */
+    public static void longPress(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing long-clickable shows " + text);
+        }
+        view.performLongClick();
+    }
+
+    /** Whether a shown view under the root shows the text. */
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** Types the query into the screen's search field, as a user searching would. */
+    public static void search(Activity activity, String query) {
+        SearchView view = view(activity, SearchView.class);
+        if (view == null) {
+            throw new AssertionError("No search field on " + AppHost.screen(activity));
+        }
+        view.setQuery(query, false);
     }
 
     private static View find(View view, String text) {

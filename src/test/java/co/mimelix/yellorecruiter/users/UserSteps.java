@@ -58,14 +58,21 @@ final class UserSteps {
 
     /**
      * The profile of the seeded event's candidate, opened with its intent after logging in: the
-     * app's own use case, tasks and repository load the event, its attendees and its evaluation forms, as the event screen does.
+     * app's own use case, tasks and repository load the event, its attendees, its evaluation fields, their options and forms, as the event screen does.
      */
     static UserProfileActivity profile(String candidate) {
+        return profile(candidate, EVENT);
+    }
+
+    /** The profile of a candidate of the named seeded event, opened as {@link #profile(String)} does. */
+    static UserProfileActivity profile(String candidate, String eventName) {
         Activity home = home();
-        JSONObject eventJson = AppHost.backend().data.find("events", "name", EVENT);
+        JSONObject eventJson = AppHost.backend().data.find("events", "name", eventName);
         int eventId = eventJson.optInt("id");
         RC2Event event = await(LoadEventByIdUseCase.getInstance(eventId, true, true).execute()).get();
         await(UpdateEventObservable.getCompletable(event)
+                .andThen(new TaskRepositoryImpl().downloadEventFields(eventId, "evaluations", true, true, false))
+                .andThen(new TaskRepositoryImpl().downloadEventFieldAnswers(eventId, "evaluations", true, false))
                 .andThen(new TaskRepositoryImpl().downloadEvaluationFormsByEvent(eventId, false, true))
                 .toSingleDefault(true));
         String[] name = candidate.split(" ");
