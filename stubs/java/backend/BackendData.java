@@ -394,14 +394,16 @@ public class BackendData {
     }
 
     static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
+        return utcNow("yyyy-MM-dd'T'HH:mm:ss'Z'");
     }
 
     /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
     static String stamp() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        return utcNow("yyyy-MM-dd HH:mm:ss");
+    }
+
+    private static String utcNow(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }

@@ -407,12 +407,12 @@ class RestApi {
         return fields;
     }
 
-    /** The answer options of the fields, optionally only of fields with the given owner type. */
     /** Without ids[] a request asks for every record (of its owner type). */
     private static boolean idsMatch(BackendServer.Req r, JSONObject record) {
         return r.queries("ids[]").isEmpty() || r.queries("ids[]").contains(String.valueOf(record.optInt("id")));
     }
 
+    /** The answer options of the fields, optionally only of fields with the given owner type. */
     private static List<JSONObject> options(List<JSONObject> fields, String ownerType) throws JSONException {
         List<JSONObject> options = new ArrayList<>();
         for (JSONObject field : fields) {

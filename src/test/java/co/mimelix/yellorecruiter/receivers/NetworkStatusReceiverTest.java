@@ -2,13 +2,9 @@ package co.mimelix.yellorecruiter.receivers;
 
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Losing the connection while an event is open greys its toolbar (the offline banner); getting it back restores it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +39,10 @@ public class NetworkStatusReceiverTest {
         EventDetailsActivity details = start(EventDetailsActivity.Companion.getStartIntent(app, event.getInt("id"), "Fall Career Fair", false));
         Toolbar toolbar = ((BrandedToolbar) details.findViewById(R.id.toolbar)).getToolbar();
 
-        connected(app, false);
+        AppHost.connected(app, false);
         waitUntil(() -> color(toolbar) == ContextCompat.getColor(app, R.color.yello_grey_700));
-        connected(app, true);
+        AppHost.connected(app, true);
         waitUntil(() -> color(toolbar) == ContextCompat.getColor(app, R.color.dark_blue));
-    }
-
-    private static void connected(Application app, boolean connected) {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private static int color(Toolbar toolbar) {

@@ -73,12 +73,13 @@ public class EventScheduleTest {
         EventSteps.tap(dialog(activity.getSupportFragmentManager()).getDialog().getWindow().getDecorView(), button);
     }
 
+    /** The dialog shown through the fragment manager or the child fragment manager of one of its fragments, or null. */
     private static DialogFragment dialog(FragmentManager fragments) {
+        DialogFragment shown = AppHost.dialog(fragments);
+        if (shown != null) {
+            return shown;
+        }
         for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return (DialogFragment) fragment;
-            }
             DialogFragment child = fragment.isAdded() ? dialog(fragment.getChildFragmentManager()) : null;
             if (child != null) {
                 return child;

@@ -44,7 +44,7 @@ public class KioskModeActivityTest {
 
         KioskSteps.answer(form, "Last Name", "Kiosk");
         kiosk.findViewById(R.id.fab_submit).performClick();
-        waitUntil(() -> KioskSteps.dialog(kiosk.getCollectFormFragment().getChildFragmentManager()) != null);
+        waitUntil(() -> AppHost.dialog(kiosk.getCollectFormFragment().getChildFragmentManager()) != null);
         assertNull(AppHost.backend().data.find("users", "email_address", EMAIL));
 
         KioskSteps.answer(form, "First Name", "Kim");

@@ -40,7 +40,7 @@ public class KioskPanelFragmentTest {
 
         details.findViewById(R.id.layoutCountryCode).performClick();
         DialogFragment[] codes = new DialogFragment[1];
-        waitUntil(() -> (codes[0] = KioskSteps.dialog(KioskSteps.panelOf(details).getChildFragmentManager()))
+        waitUntil(() -> (codes[0] = AppHost.dialog(KioskSteps.panelOf(details).getChildFragmentManager()))
                 instanceof CountryCodeSelectionDialogFragment);
         RecyclerView list = codes[0].requireView().findViewById(R.id.recyclerView);
         waitUntil(() -> row(list, "Canada") != null);

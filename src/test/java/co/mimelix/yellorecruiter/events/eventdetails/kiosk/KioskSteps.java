@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
@@ -57,17 +54,6 @@ public final class KioskSteps {
     static KioskModeActivity startKiosk(FragmentActivity details) {
         details.findViewById(R.id.startKioskButton).performClick();
         return (KioskModeActivity) next(details);
-    }
-
-    /** The dialog fragment shown through the fragment manager, or null. */
-    public static DialogFragment dialog(FragmentManager fragments) {
-        for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return (DialogFragment) fragment;
-            }
-        }
-        return null;
     }
 
     /** Types the answer into the collect form's question with the label. */

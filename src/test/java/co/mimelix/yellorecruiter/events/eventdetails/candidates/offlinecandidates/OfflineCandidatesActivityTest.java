@@ -5,13 +5,9 @@ import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A candidate added while the device is offline is kept on it and reaches the server when the recruiter syncs back online. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +51,7 @@ public class OfflineCandidatesActivityTest {
         EventDetailsActivity details = start(EventDetailsActivity.getStartIntent(home, event.optInt("id"), "Fall Career Fair", false));
         EventSteps.waitForTexts(details, "Ann Avery");
 
-        connected(app, false);
+        AppHost.connected(app, false);
         details.findViewById(R.id.fab_add_candidate).performClick();
         FragmentActivity add = (FragmentActivity) next(details);
         waitUntil(() -> step(add) instanceof LookUpCodeEmailFragment);
@@ -75,7 +70,7 @@ public class OfflineCandidatesActivityTest {
         waitUntil(() -> add.isFinishing() || step(add) instanceof LookUpCodeEmailFragment);
         assertNull(AppHost.backend().data.find("users", "email_address", EMAIL));
 
-        connected(app, true);
+        AppHost.connected(app, true);
         waitUntil(() -> details.findViewById(R.id.button_view_offline).isShown());
         details.findViewById(R.id.button_view_offline).performClick();
         Activity offline = next(details);
@@ -97,13 +92,5 @@ public class OfflineCandidatesActivityTest {
 
     private static Fragment step(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
-    private static void connected(Application app, boolean connected) {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }
