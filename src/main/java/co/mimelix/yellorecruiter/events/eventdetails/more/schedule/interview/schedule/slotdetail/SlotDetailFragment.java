@@ -242,7 +242,12 @@ public class SlotDetailFragment extends BaseFragment<SlotDetailView, SlotDetailP
 
     @Override
     public void showInterviewPastWarning() {
-        AlertDialogFragment.getInstance(DIALOG_ADD_CANDIDATE_PAST,
+        showInterviewPastWarning(DIALOG_ADD_CANDIDATE_PAST);
+    }
+
+    /** Adding to a slot that has ended asks first; the dialog's id tells which add goes on. */
+    private void showInterviewPastWarning(int dialogId) {
+        AlertDialogFragment.getInstance(dialogId,
                 getString(R.string.interview_ended_confirm_add_title),
                 getString(R.string.interview_ended_confirm_add_message),
                 getString(R.string.confirm_continue_button),
@@ -267,12 +272,7 @@ public class SlotDetailFragment extends BaseFragment<SlotDetailView, SlotDetailP
 
     @Override
     public void showInterviewPastWarningStaff() {
-        AlertDialogFragment.getInstance(DIALOG_ADD_STAFF_PAST,
-                getString(R.string.interview_ended_confirm_add_title),
-                getString(R.string.interview_ended_confirm_add_message),
-                getString(R.string.confirm_continue_button),
-                getString(R.string.cancel))
-                .show(getChildFragmentManager(), null);
+        showInterviewPastWarning(DIALOG_ADD_STAFF_PAST);
     }
 
     @Override
