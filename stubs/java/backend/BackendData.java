@@ -150,12 +150,14 @@ public class BackendData {
      * Builds the small data set: one domain with a recruiter (password login) and a second admin,
      * two events (today and next week) with candidates and answers, a candidate form and an
      * evaluation form, a workflow activity with one task, and a yoda team with a student.
-     * baseUrl is the server's own root URL, handed out as the domain's API and SSO URLs.
+     * baseUrl is the server's own root URL, handed out as the domain's API and SSO URLs; the site is its host
+     * and port (the app puts https:// before it in the kiosk's QR code). An e-mail template's cc, bcc and scc
+     * are comma-separated addresses, as the app reads them.
      */
     public synchronized void seed(String baseUrl) throws JSONException {
         clients.put(CLIENT_ID, CLIENT_SECRET);
         put("domains", new JSONObject().put("domain_name", DOMAIN).put("display_name", "Acme Corp")
-                .put("logo", JSONObject.NULL).put("api_url", baseUrl).put("site_url", baseUrl)
+                .put("logo", JSONObject.NULL).put("api_url", baseUrl).put("site_url", baseUrl.replaceFirst("^https?://", ""))
                 .put("mobile_sso_enabled", false).put("_config", new JSONObject()
                         .put("client_name", "Acme Corp").put("translations", "0").put("resume_parsing", "0")
                         .put("yello_student_service", "1").put("candidates_can_opt_in_to_student_service", "1")
@@ -184,7 +186,7 @@ public class BackendData {
                 .put("body", "We keep your details to contact you about roles.").put("checkbox_verbiage", "I agree"));
         put("email_templates", new JSONObject().put("id", 1).put("name", "Thank you").put("template_type", "candidate")
                 .put("from_name", "Acme Recruiting").put("from_email", "recruiting@acme.test").put("subject", "Thanks for stopping by")
-                .put("message", "<p>Thanks for meeting us today.</p>").put("documents", new JSONArray()).put("cc", new JSONArray()).put("bcc", new JSONArray()).put("scc", new JSONArray()));
+                .put("message", "<p>Thanks for meeting us today.</p>").put("documents", new JSONArray()).put("cc", "lead@acme.example").put("bcc", "").put("scc", ""));
 
         // Fields: first name, last name, e-mail, phone (main fields), school (single select), notes; rating and comment for evaluations.
         JSONObject first = field("First Name", "candidates", "text", "first_name", true);
@@ -397,7 +399,7 @@ public class BackendData {
         return utcNow("yyyy-MM-dd'T'HH:mm:ss'Z'");
     }
 
-    /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
+    /** Now as documents and form requests are stamped: UTC in the app's database format, which their readable dates parse. */
     static String stamp() {
         return utcNow("yyyy-MM-dd HH:mm:ss");
     }

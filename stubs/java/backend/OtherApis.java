@@ -30,6 +30,8 @@ class OtherApis {
 
     private final BackendServer server;
     private final BackendData data;
+    /** SSO tickets not yet shown on cas/login, to the session they sign in. */
+    private final Map<String, JSONObject> tickets = new java.util.concurrent.ConcurrentHashMap<>();
 
     OtherApis(BackendServer server) {
         this.server = server;
@@ -66,19 +68,34 @@ class OtherApis {
             return texts.isEmpty() ? notFound("Opt-in text") : ok(BackendData.out(texts.get(texts.size() - 1)));
         });
         server.host("GET", "feature_flags.json", r -> ok(BackendData.out(data.list("feature_flags"))));
-        server.host("POST", "sso/saml", r -> html(200, "<html><body><form method=\"post\" action=\"/cas/login\">"
-                + "<input type=\"hidden\" name=\"RelayState\" value=\"" + escape(r.field("RelayState")) + "\"/>"
-                + "<input name=\"username\"/><input name=\"password\" type=\"password\"/><button>Sign in</button></form></body></html>"));
-        server.host("POST", "cas/login", r -> {
-            JSONObject session = data.login(null, String.valueOf(r.field("username")), String.valueOf(r.field("password")));
-            return session == null ? html(401, "<html><body><p>Invalid e-mail or password</p></body></html>")
-                    : html(200, "<html><body><p>" + session + "</p></body></html>");
+        server.host("POST", "sso/saml", this::signOn);
+        server.host("GET", "cas/login", r -> {
+            JSONObject session = tickets.remove(String.valueOf(r.query("ticket")));
+            return session == null ? notFound("Ticket") : html(200, "<html><body><p>" + session + "</p></body></html>");
         });
         server.host("GET", "files/{name}", r -> {
             JSONObject document = data.find("documents", "document_name", r.var("name"));
             return document == null ? notFound("File") : new MockResponse().setHeader("Content-Type", "application/octet-stream")
                     .setBody(document.optString("_content", document.optString("document_name")));
         });
+    }
+
+    /**
+     * The SSO sign-in page: the form, posted back to itself; a wrong password shows it again with a message, the right one
+     * leads to cas/login with a one-time ticket, whose page shows the token (the app reads cas/login pages as token pages).
+     */
+    private MockResponse signOn(BackendServer.Req r) throws JSONException {
+        String username = r.field("username");
+        JSONObject session = username == null ? null : data.login(null, username, String.valueOf(r.field("password")));
+        if (session == null) {
+            return html(200, "<html><body>" + (username == null ? "" : "<p style=\"color:#c62828\">The e-mail or password is incorrect</p>")
+                    + "<form method=\"post\" action=\"/sso/saml\"><input type=\"hidden\" name=\"RelayState\" value=\"" + escape(r.field("RelayState")) + "\"/>"
+                    + "<input name=\"username\" value=\"" + escape(username) + "\"/><input name=\"password\" type=\"password\"/>"
+                    + "<button>Sign in</button></form></body></html>");
+        }
+        String ticket = UUID.randomUUID().toString();
+        tickets.put(ticket, session);
+        return new MockResponse().setResponseCode(303).setHeader("Location", "/cas/login?ticket=" + ticket);
     }
 
     // ----- GraphQL -----

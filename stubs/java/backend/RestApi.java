@@ -436,12 +436,17 @@ class RestApi {
                     && f.optInt("form_id") == formId && f.optInt("answering_user_id") == r.userId());
             if (!existing.isEmpty()) return json(409, new JSONObject().put("form_requests", BackendData.out(requestsOut(existing))));
             request = data.put("form_requests", new JSONObject().put("form_id", formId).put("answering_user_id", r.userId())
-                    .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.now()));
+                    .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.stamp()));
         } else if (request.optInt("subject_user_id") != subjectId) {
             return notFound("Form request");
         }
-        request.put("status", body.optString("status", "completed")).put("updated_at", BackendData.now());
-        JSONArray fields = body.optJSONArray("fields");
+        request.put("status", body.optString("status", "completed")).put("updated_at", BackendData.stamp());
+        saveRequestAnswers(request, subject, body.optJSONArray("fields"));
+        return ok("form_requests", requestsOut(list(request)));
+    }
+
+    /** Keeps a form request's answers: those to evaluation fields on the request, the others on its subject. */
+    private void saveRequestAnswers(JSONObject request, JSONObject subject, JSONArray fields) throws JSONException {
         JSONArray requestFields = new JSONArray();
         JSONArray candidateFields = new JSONArray();
         for (int i = 0; fields != null && i < fields.length(); i++) {
@@ -450,7 +455,6 @@ class RestApi {
         }
         saveAnswers(request, requestFields);
         saveAnswers(subject, candidateFields);
-        return ok("form_requests", requestsOut(list(request)));
     }
 
     private List<JSONObject> requestsOut(List<JSONObject> requests) throws JSONException {
@@ -517,6 +521,21 @@ class RestApi {
         if (action == null) return notFound("Action");
         JSONObject body = r.json();
         JSONObject me = BackendData.out(data.get("users", r.userId()));
+        // the action's notification e-mail and form answers are kept as the e-mail and form-request endpoints keep theirs
+        JSONObject stored = data.get("activities", r.id("activityId"));
+        int subjectId = stored.getJSONObject("subject").getInt("id");
+        if (body.has("from_email")) {
+            data.put("emails", copy(body, new JSONObject(), "from_email", "from_name", "subject", "message", "cc", "bcc", "scc", "existing_documents")
+                    .put("sender_id", r.userId()).put("event_id", stored.opt("event_id")).put("user_ids", new JSONArray().put(subjectId)).put("sent_at", BackendData.now()));
+        }
+        if (body.has("fields") && action.has("_form_id")) {
+            List<JSONObject> requests = data.list("form_requests", f -> f.optInt("form_id") == action.optInt("_form_id")
+                    && f.optInt("subject_user_id") == subjectId && f.optInt("answering_user_id") == r.userId());
+            JSONObject request = !requests.isEmpty() ? requests.get(0) : data.put("form_requests", new JSONObject().put("form_id", action.getInt("_form_id"))
+                    .put("answering_user_id", r.userId()).put("subject_user_id", subjectId).put("event_id", stored.opt("event_id")).put("created_at", BackendData.stamp()));
+            request.put("status", body.optBoolean("save_as_draft") ? "draft" : "completed").put("updated_at", BackendData.stamp());
+            saveRequestAnswers(request, data.get("users", subjectId), body.optJSONArray("fields"));
+        }
         switch (action.optString("action_type")) {
             case "reassign":
                 JSONObject assignee = data.get("users", body.optInt("assigned_to_user_id", -1));

@@ -36,7 +36,7 @@ public final class LoginSteps {
             config.put(configuration[i], configuration[i + 1]);
         }
         backend.data.put("domains", new JSONObject().put("domain_name", domainName).put("display_name", domainName)
-                .put("logo", JSONObject.NULL).put("api_url", backend.url()).put("site_url", backend.url())
+                .put("logo", JSONObject.NULL).put("api_url", backend.url()).put("site_url", backend.url().replaceFirst("^https?://", ""))
                 .put("mobile_sso_enabled", false).put("_config", config));
         String email = "recruiter@" + domainName + ".test";
         addUser(domainName, email);

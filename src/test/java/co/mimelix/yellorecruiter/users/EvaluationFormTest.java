@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Evaluating a candidate: choose the event's evaluation form, submit it (refused until the required rating is answered), view it. */
+/** Evaluating a candidate: choose the event's evaluation form, submit it (refused until the required rating is answered), view it from the forms list. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationFormTest {
 
@@ -56,11 +56,14 @@ public class EvaluationFormTest {
         evaluation.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> AppHost.backend().data.find("form_requests", "status", "completed") != null);
 
-        // back on the profile, the submitted form is the latest evaluation, and opens read-only
+        // back on the profile, the submitted form is the latest evaluation with its date, and the forms list opens it read-only
         Activity updated = next(evaluation);
-        waitUntil(() -> texts(updated).contains("Interview Evaluation"));
-        WorkflowSteps.tap(updated, "Interview Evaluation");
-        Activity view = next(updated);
+        waitUntil(() -> texts(updated).stream().anyMatch(text -> text.startsWith("Forms created date: ")));
+        updated.findViewById(R.id.view_latest_evaluation).findViewById(R.id.view_content).performClick();
+        Activity forms = next(updated);
+        waitUntil(() -> texts(forms).contains("Interview Evaluation"));
+        WorkflowSteps.tap(forms, "Interview Evaluation");
+        Activity view = next(forms);
         assertTrue(view instanceof ViewFormActivity);
         waitUntil(() -> texts(view).contains("Yes"));
     }

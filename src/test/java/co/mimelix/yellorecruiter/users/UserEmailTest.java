@@ -3,6 +3,7 @@ package co.mimelix.yellorecruiter.users;
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E-mailing a candidate with a template, from the profile's contact sheet. */
+/** E-mailing a candidate with a template, from the profile's contact sheet: the e-mail goes out with the template's copy recipients. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEmailTest {
 
@@ -48,5 +49,6 @@ public class UserEmailTest {
         waitUntil(() -> texts(email).contains("Thanks for stopping by"));
         email.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> AppHost.backend().data.find("emails", "subject", "Thanks for stopping by") != null);
+        assertEquals("[\"lead@acme.example\"]", String.valueOf(AppHost.backend().data.find("emails", "subject", "Thanks for stopping by").opt("cc")));
     }
 }

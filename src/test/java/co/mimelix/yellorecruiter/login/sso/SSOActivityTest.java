@@ -2,10 +2,12 @@ package co.mimelix.yellorecruiter.login.sso;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
@@ -30,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Log in through the company's single sign-on page in the web view. */
+/** Log in through the company's single sign-on page in the web view: a wrong password is answered on the page, the right one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SSOActivityTest {
 
@@ -44,31 +46,38 @@ public class SSOActivityTest {
     }
 
     @Test
-    public void logsInWithTheTokenOfTheSignOnPage() throws Exception {
+    public void wrongPasswordShowsTheFormAgainRightOneLogsIn() throws Exception {
         Activity sso = LoginSteps.lookUpDomain(email);
         assertTrue(sso instanceof SSOActivity);
         WebView webView = sso.findViewById(R.id.webview);
         ShadowWebView browser = shadowOf(webView);
         waitUntil(() -> browser.getLastLoadDataWithBaseURL() != null);
-        assertTrue(browser.getLastLoadDataWithBaseURL().data.contains("/cas/login"));
+        Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(browser.getLastLoadDataWithBaseURL().data);
+        assertTrue(action.find());
 
-        // The host is the browser: the user signs in on the page, which then shows the token, and
-        // the page script the activity injects logs it to the console.
-        String page = signIn(email, LoginSteps.PASSWORD);
-        Matcher token = Pattern.compile("<p>(.*)</p>").matcher(page);
+        // The host is the browser: the user signs in on the page. A wrong password shows the form again with a message.
+        String[] wrong = signIn(action.group(1), email, "not-the-password");
+        browser.getWebViewClient().onPageFinished(webView, wrong[0]);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertTrue(wrong[1].contains("The e-mail or password is incorrect") && wrong[1].contains("name=\"password\""));
+
+        // The right one leads to the page with the token, which the page script the activity injects logs to the console.
+        String[] right = signIn(action.group(1), email, LoginSteps.PASSWORD);
+        Matcher token = Pattern.compile("<p>(.*)</p>").matcher(right[1]);
         assertTrue(token.find());
-        browser.getWebViewClient().onPageFinished(webView, backend.url() + "/cas/login");
+        browser.getWebViewClient().onPageFinished(webView, right[0]);
         browser.getWebChromeClient().onConsoleMessage(
                 new ConsoleMessage("SSOActivity" + token.group(1), "", 0, ConsoleMessage.MessageLevel.LOG));
 
         assertTrue(next(sso) instanceof LoginLoadingActivity);
     }
 
-    private static String signIn(String email, String password) throws Exception {
-        Request request = new Request.Builder().url(backend.url() + "/cas/login")
+    /** Posts the sign-in form as the browser would; returns the URL of the page it ends on and the page. */
+    private static String[] signIn(String action, String email, String password) throws Exception {
+        Request request = new Request.Builder().url(backend.url() + action)
                 .post(new FormBody.Builder().add("username", email).add("password", password).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
+            return new String[]{response.request().url().toString(), response.body().string()};
         }
     }
 }

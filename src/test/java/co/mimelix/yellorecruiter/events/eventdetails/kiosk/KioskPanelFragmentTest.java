@@ -1,7 +1,7 @@
 package co.mimelix.yellorecruiter.events.eventdetails.kiosk;
 
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -51,8 +51,8 @@ public class KioskPanelFragmentTest {
         details.findViewById(R.id.qr_code_checkbox).performClick();
         KioskModeActivity kiosk = KioskSteps.startKiosk(details);
         waitUntil(() -> kiosk.findViewById(R.id.qr_code_holder).isShown());
-        assertTrue(kiosk.getIntent().getStringExtra(KioskModeActivity.EXTRA_QR_CODE_URL)
-                .endsWith("/app/collect/event/fall-career-fair/form/candidate-registration"));
+        assertEquals(AppHost.backend().url().replace("http://", "https://") + "/app/collect/event/fall-career-fair/form/candidate-registration",
+                kiosk.getIntent().getStringExtra(KioskModeActivity.EXTRA_QR_CODE_URL));
     }
 
     private static View row(RecyclerView list, String country) {
