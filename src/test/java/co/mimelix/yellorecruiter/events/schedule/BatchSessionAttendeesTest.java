@@ -14,10 +14,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Batch-managing a session's attendees: the held attendee is selected and removed from the session. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that the schedule lays out the session below the interviews
 public class BatchSessionAttendeesTest {
 
     @BeforeClass

@@ -30,9 +30,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The event schedule tab: the event's interview schedules and sessions, and searching them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that the schedule lays out the session below the interviews
 public class EventScheduleTest {
 
     @BeforeClass
