@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import backend.BackendServer;
 import com.pridenor.rc2module.testing.AndroidKeyStoreStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -64,17 +67,31 @@ public final class AppHost {
         }
     }
 
-    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    /**
+     * Creates, starts and resumes the activity the intent names, as the system would; a
+     * FLAG_ACTIVITY_CLEAR_TOP intent to an open activity whose manifest entry is singleTop (or
+     * singleTask, singleInstance) brings that activity back, handing it the intent through onNewIntent.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
         try {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                for (Map.Entry<Activity, ActivityController<?>> open : controllers.entrySet()) {
+                    if (open.getKey().getComponentName().equals(intent.getComponent()) && !open.getKey().isFinishing()) {
+                        open.getValue().pause().stop().newIntent(intent).restart().start().resume();
+                        idle();
+                        return (T) open.getKey();
+                    }
+                }
+            }
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             T activity = controller.get();
             controllers.put(activity, controller);
             idle();
             return activity;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

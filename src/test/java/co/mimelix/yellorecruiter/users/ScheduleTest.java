@@ -3,6 +3,7 @@ package co.mimelix.yellorecruiter.users;
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,7 +31,10 @@ public class ScheduleTest {
 
     @Test
     public void candidateIsScheduledIntoASession() {
-        Activity profile = UserSteps.profile("Eve Evans", EVENT);
+        Activity eventDetails = UserSteps.eventDetails(EVENT, "Eve Evans");
+        EventSteps.tap(eventDetails, "Eve Evans");
+        Activity profile = next(eventDetails);
+        EventSteps.waitForTexts(profile, "Eve Evans");
         profile.findViewById(R.id.schedule_button).performClick();
         Activity schedule = next(profile);
         assertTrue(schedule instanceof ScheduleActivity);
@@ -48,5 +52,10 @@ public class ScheduleTest {
         int eveId = AppHost.backend().data.find("users", "first_name", "Eve").optInt("id");
         confirmation.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> !AppHost.backend().data.list("invites", i -> i.optInt("invited_id") == eveId).isEmpty());
+
+        // the app opens Eve's profile over the event screen it returns to, the one already open
+        EventSteps.waitForTexts(next(confirmation), "Eve Evans");
+        assertSame(eventDetails, next(confirmation));
+        EventSteps.waitForTexts(eventDetails, EVENT);
     }
 }

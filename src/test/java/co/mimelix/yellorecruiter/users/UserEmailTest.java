@@ -3,6 +3,7 @@ package co.mimelix.yellorecruiter.users;
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,10 @@ public class UserEmailTest {
 
     @Test
     public void templateEmailReachesTheBackend() {
-        UserProfileActivity profile = UserSteps.profile("Ann Avery");
+        Activity eventDetails = UserSteps.eventDetails(UserSteps.EVENT, "Ann Avery");
+        EventSteps.tap(eventDetails, "Ann Avery");
+        UserProfileActivity profile = (UserProfileActivity) next(eventDetails);
+        EventSteps.waitForTexts(profile, "Ann Avery");
         Fragment overview = profile.getSupportFragmentManager().findFragmentByTag(UserProfileActivity.FRAGMENT_OVERVIEW);
         profile.findViewById(R.id.contact_button).performClick();
         waitUntil(() -> overview.getChildFragmentManager().getFragments().stream()
@@ -48,5 +52,10 @@ public class UserEmailTest {
         waitUntil(() -> texts(email).contains("Thanks for stopping by"));
         email.findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(() -> AppHost.backend().data.find("emails", "subject", "Thanks for stopping by") != null);
+
+        // the app returns to the event screen already open, which tells the e-mail sent
+        assertSame(eventDetails, next(email));
+        EventSteps.waitForTexts(eventDetails, UserSteps.EVENT,
+                email.getResources().getQuantityString(R.plurals.email_candidate_success_message, 1, "Ann"));
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.events.EventSteps;
+import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.UpdateEventObservable;
 import co.mimelix.yellorecruiter.events.usecases.LoadEventByIdUseCase;
 import co.mimelix.yellorecruiter.login.LoginSteps;
@@ -83,6 +85,15 @@ final class UserSteps {
         UserProfileActivity profile = start(UserProfileActivity.getStartIntent(home, user, event));
         waitUntil(() -> texts(profile).contains(candidate));
         return profile;
+    }
+
+    /** The named seeded event's screen, opened after logging in as the event list does, once it lists the candidate. */
+    static Activity eventDetails(String eventName, String candidate) {
+        Activity home = home();
+        Activity eventDetails = start(EventDetailsActivity.getStartIntent(home,
+                AppHost.backend().data.find("events", "name", eventName).optInt("id"), eventName, false));
+        EventSteps.waitForTexts(eventDetails, candidate);
+        return eventDetails;
     }
 
     /** Runs the app's data call off the main thread while the main looper keeps running. */
