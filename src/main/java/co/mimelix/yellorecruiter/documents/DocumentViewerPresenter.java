@@ -104,9 +104,6 @@ class DocumentViewerPresenter extends RxPresenter<DocumentViewerView, File> {
     protected void onCompleted() {
         super.onCompleted();
         getViewState().closeLoading();
-        // This opens from the document's stored local URL, not from the file that was just
-        // emitted.
-        openFile(document.getLocalUrl());
     }
 
     @Override
