@@ -32,9 +32,11 @@ public class AddCandidateTest {
     }
 
     @Test
-    public void pickedCandidateIsBookedIntoTheOpenSlot() throws JSONException {
+    public void pickedCandidateIsBookedIntoTheOpenSlot() throws JSONException, InterruptedException {
         Activity eventDetails = MyAgendaTest.openAgenda();
         EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.add_candidate));
+        // a user looks at the agenda before booking: it reloads on one database change each half second
+        Thread.sleep(500);
 
         EventSteps.tap(MyAgendaTest.agendaPage(eventDetails), eventDetails.getString(R.string.add_candidate));
         Activity addCandidate = next(eventDetails);
@@ -48,5 +50,7 @@ public class AddCandidateTest {
         int eve = data.find("users", "email_address", "eve.evans@student.example").optInt("id");
         String openSlot = data.find("interview_schedules", "name", "Engineering Interviews").getJSONArray("interview_slots").getJSONObject(1).optString("id");
         assertEquals(1, data.list("invites", i -> i.optInt("invited_id") == eve && openSlot.equals(i.optString("slot_id"))).size());
+        // back on the agenda, the slot shows the booked candidate
+        EventSteps.waitForTexts(eventDetails, "Calendar items interview item with: Eve Evans");
     }
 }
