@@ -397,7 +397,7 @@ public class BackendData {
         return utcNow("yyyy-MM-dd'T'HH:mm:ss'Z'");
     }
 
-    /** Now as documents are stamped: UTC in the app's database format, which their readable dates parse. */
+    /** Now as documents and evaluations are stamped: UTC in the app's database format, which their readable dates parse. */
     static String stamp() {
         return utcNow("yyyy-MM-dd HH:mm:ss");
     }

@@ -436,11 +436,11 @@ class RestApi {
                     && f.optInt("form_id") == formId && f.optInt("answering_user_id") == r.userId());
             if (!existing.isEmpty()) return json(409, new JSONObject().put("form_requests", BackendData.out(requestsOut(existing))));
             request = data.put("form_requests", new JSONObject().put("form_id", formId).put("answering_user_id", r.userId())
-                    .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.now()));
+                    .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.stamp()));
         } else if (request.optInt("subject_user_id") != subjectId) {
             return notFound("Form request");
         }
-        request.put("status", body.optString("status", "completed")).put("updated_at", BackendData.now());
+        request.put("status", body.optString("status", "completed")).put("updated_at", BackendData.stamp());
         JSONArray fields = body.optJSONArray("fields");
         JSONArray requestFields = new JSONArray();
         JSONArray candidateFields = new JSONArray();
