@@ -57,6 +57,9 @@ public class CandidateActionsTest {
             }
         });
         Activity confirmation = next(selection);
+        // the chosen sessions are listed once their collapsed list is opened
+        waitUntil(() -> confirmation.findViewById(R.id.text_expand_collapse).isShown());
+        confirmation.findViewById(R.id.text_expand_collapse).performClick();
         waitUntil(() -> texts(confirmation).contains("Resume Workshop"));
         int eveId = AppHost.backend().data.find("users", "first_name", "Eve").optInt("id");
         confirmation.findViewById(R.id.button_bottom_bar_primary).performClick();
