@@ -25,12 +25,7 @@ class PasscodePromptView @JvmOverloads constructor(
     private var yelloSpanText: SpannableStringBuilder? = null
     private var currentPromptSize = 0
 
-    /**
-     * The binding already inflated the layout into this view, so this inflate adds a second copy
-     * of its children.
-     */
     init {
-        inflate(context, R.layout.view_prompt_passcode, this)
         orientation = VERTICAL
         if (yelloSpanText == null) {
             val promptPrefix: String = context.getString(
