@@ -43,7 +43,7 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" com.pridenor.rc2module androidx.recyclerview androidx.drawerlayout androidx.lifecycle.runtime | sort -u | grep -vxE 'co.mimelix.yellorecruiter|co.mimelix.wonderfulwriter' | paste -sd: -)
 APPRES=(); [ -d src/main/res ] && APPRES=(-S src/main/res)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors -M src/main/AndroidManifest.xml -I $FW \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FW \
   "${APPRES[@]}" -S $T/res-extra "${RES[@]}" "${ASSETS[@]}" -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_
 # the hand-given R classes under src/main/java are the ones built: drop their generated twins
 drop() { python3 - "$1" "$2" <<'PY'
