@@ -435,18 +435,22 @@ class RestApi {
             List<JSONObject> existing = data.list("form_requests", f -> f.optInt("event_id") == eventId && f.optInt("subject_user_id") == subjectId
                     && f.optInt("form_id") == formId && f.optInt("answering_user_id") == r.userId());
             if (!existing.isEmpty()) return json(409, new JSONObject().put("form_requests", BackendData.out(requestsOut(existing))));
-            request = data.put("form_requests", new JSONObject().put("form_id", formId).put("answering_user_id", r.userId())
-                    .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.stamp()));
+            request = newFormRequest(formId, r.userId(), subjectId, eventId);
         } else if (request.optInt("subject_user_id") != subjectId) {
             return notFound("Form request");
         }
-        request.put("status", body.optString("status", "completed")).put("updated_at", BackendData.stamp());
-        saveRequestAnswers(request, subject, body.optJSONArray("fields"));
+        saveRequestAnswers(request, body.optString("status", "completed"), subject, body.optJSONArray("fields"));
         return ok("form_requests", requestsOut(list(request)));
     }
 
-    /** Keeps a form request's answers: those to evaluation fields on the request, the others on its subject. */
-    private void saveRequestAnswers(JSONObject request, JSONObject subject, JSONArray fields) throws JSONException {
+    private JSONObject newFormRequest(int formId, int answeringUserId, int subjectId, Object eventId) throws JSONException {
+        return data.put("form_requests", new JSONObject().put("form_id", formId).put("answering_user_id", answeringUserId)
+                .put("subject_user_id", subjectId).put("event_id", eventId).put("created_at", BackendData.stamp()));
+    }
+
+    /** Keeps a form request's status and answers: those to evaluation fields on the request, the others on its subject. */
+    private void saveRequestAnswers(JSONObject request, String status, JSONObject subject, JSONArray fields) throws JSONException {
+        request.put("status", status).put("updated_at", BackendData.stamp());
         JSONArray requestFields = new JSONArray();
         JSONArray candidateFields = new JSONArray();
         for (int i = 0; fields != null && i < fields.length(); i++) {
@@ -531,10 +535,8 @@ class RestApi {
         if (body.has("fields") && action.has("_form_id")) {
             List<JSONObject> requests = data.list("form_requests", f -> f.optInt("form_id") == action.optInt("_form_id")
                     && f.optInt("subject_user_id") == subjectId && f.optInt("answering_user_id") == r.userId());
-            JSONObject request = !requests.isEmpty() ? requests.get(0) : data.put("form_requests", new JSONObject().put("form_id", action.getInt("_form_id"))
-                    .put("answering_user_id", r.userId()).put("subject_user_id", subjectId).put("event_id", stored.opt("event_id")).put("created_at", BackendData.stamp()));
-            request.put("status", body.optBoolean("save_as_draft") ? "draft" : "completed").put("updated_at", BackendData.stamp());
-            saveRequestAnswers(request, data.get("users", subjectId), body.optJSONArray("fields"));
+            JSONObject request = !requests.isEmpty() ? requests.get(0) : newFormRequest(action.getInt("_form_id"), r.userId(), subjectId, stored.opt("event_id"));
+            saveRequestAnswers(request, body.optBoolean("save_as_draft") ? "draft" : "completed", data.get("users", subjectId), body.optJSONArray("fields"));
         }
         switch (action.optString("action_type")) {
             case "reassign":
