@@ -360,7 +360,7 @@ public class BackendData {
                 .put("slug", name.toLowerCase().replace(' ', '-')).put("metadata", new JSONArray()).put("attendee_groups", new JSONArray())
                 .put("event_sessions", new JSONArray()).put("interview_schedules", new JSONArray()));
         return event.put("occurrences", new JSONArray().put(new JSONObject().put("id", newId()).put("event_id", event.getInt("id"))
-                .put("date", date(inDays)).put("start_time", "09:00:00").put("end_time", "17:00:00").put("offset", -6)
+                .put("date", date(inDays)).put("start_time", "09:00:00").put("end_time", "17:00:00").put("offset", -600)
                 .put("time_zone", "America/Chicago").put("day", 1)));
     }
 

@@ -240,7 +240,7 @@ class RestApi {
                 .put("event_type_id", type.getInt("id")).put("time_zone", body.optString("time_zone", "UTC"));
         event.getJSONArray("occurrences").getJSONObject(0).put("date", optional(apiDate(body.optString("date")), body.optString("date")))
                 .put("start_time", body.optString("start_time")).put("end_time", body.optString("end_time"))
-                .put("time_zone", event.getString("time_zone"));
+                .put("time_zone", event.getString("time_zone")).put("offset", offset(event.getString("time_zone")));
         JSONArray evaluations = body.optJSONArray("evaluations");
         for (int i = 0; evaluations != null && i < evaluations.length(); i++) {
             JSONObject form = data.get("forms", evaluations.optInt(i));
@@ -249,6 +249,17 @@ class RestApi {
         data.attend(event, data.get("users", r.userId()));
         saveAnswers(event, body.optJSONArray("fields"));
         return ok("events", list(event));
+    }
+
+    /** The zone's offset as the app reads it, hours times 100 ("-06:00" is -600). */
+    private int offset(String timeZone) {
+        for (JSONObject zone : data.list("time_zones")) {
+            String gmt = zone.optString("gmt_offset");
+            if (zone.optString("name").equals(timeZone) && gmt.matches("[+-]\\d\\d:\\d\\d")) {
+                return (gmt.startsWith("-") ? -1 : 1) * Integer.parseInt(gmt.substring(1, 3) + gmt.substring(4));
+            }
+        }
+        return 0;
     }
 
     private MockResponse eventDays(BackendServer.Req r) throws JSONException {
