@@ -32,8 +32,8 @@ public class FilterActivityTest {
         eventDetails.findViewById(R.id.image_filter).performClick();
         Activity filter = next(eventDetails);
         assertTrue(filter instanceof FilterActivity);
-        EventSteps.waitForTexts(filter, "Filter category candidate details");
-        EventSteps.tap(filter, "Filter category candidate details");
+        EventSteps.waitForTexts(filter, filter.getString(R.string.filter_category_candidate_details));
+        EventSteps.tap(filter, filter.getString(R.string.filter_category_candidate_details));
         EventSteps.waitForTexts(filter, "School");
 
         EventSteps.tap(filter, "School");

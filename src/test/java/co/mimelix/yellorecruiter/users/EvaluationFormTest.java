@@ -58,7 +58,7 @@ public class EvaluationFormTest {
 
         // back on the profile, the submitted form is the latest evaluation with its date, and the forms list opens it read-only
         Activity updated = next(evaluation);
-        waitUntil(() -> texts(updated).stream().anyMatch(text -> text.startsWith("Forms created date: ")));
+        waitUntil(() -> texts(updated).stream().anyMatch(text -> text.startsWith(updated.getString(R.string.forms_created_date, ""))));
         updated.findViewById(R.id.view_latest_evaluation).findViewById(R.id.view_content).performClick();
         Activity forms = next(updated);
         waitUntil(() -> texts(forms).contains("Interview Evaluation"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.myagenda.scheduledetails.ScheduleDetailsActivity;
 
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** An interview slot on my agenda opens its details: the booked candidate and the interviewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,7 @@ public class ScheduleDetailsTest {
     @Test
     public void bookedSlotShowsItsCandidateAndInterviewer() {
         Activity eventDetails = MyAgendaTest.openAgenda();
-        String bookedSlot = "Calendar items interview item with: Cat Chen";
+        String bookedSlot = RuntimeEnvironment.getApplication().getString(R.string.calendar_items_interview_item_with, "Cat Chen");
         EventSteps.waitForTexts(eventDetails, bookedSlot);
 
         EventSteps.tap(MyAgendaTest.agendaPage(eventDetails), bookedSlot);
