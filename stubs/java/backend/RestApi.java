@@ -253,13 +253,10 @@ class RestApi {
 
     /** The zone's offset as the app reads it, hours times 100 ("-06:00" is -600). */
     private int offset(String timeZone) {
-        for (JSONObject zone : data.list("time_zones")) {
-            String gmt = zone.optString("gmt_offset");
-            if (zone.optString("name").equals(timeZone) && gmt.matches("[+-]\\d\\d:\\d\\d")) {
-                return (gmt.startsWith("-") ? -1 : 1) * Integer.parseInt(gmt.substring(1, 3) + gmt.substring(4));
-            }
-        }
-        return 0;
+        JSONObject zone = data.find("time_zones", "name", timeZone);
+        String gmt = zone == null ? "" : zone.optString("gmt_offset");
+        if (!gmt.matches("[+-]\\d\\d:\\d\\d")) return 0;
+        return (gmt.startsWith("-") ? -1 : 1) * Integer.parseInt(gmt.substring(1, 3) + gmt.substring(4));
     }
 
     private MockResponse eventDays(BackendServer.Req r) throws JSONException {

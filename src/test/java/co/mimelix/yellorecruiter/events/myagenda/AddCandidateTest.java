@@ -19,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Adding a candidate to my open interview slot from my agenda books them into it. */
@@ -52,6 +51,6 @@ public class AddCandidateTest {
         String openSlot = data.find("interview_schedules", "name", "Engineering Interviews").getJSONArray("interview_slots").getJSONObject(1).optString("id");
         assertEquals(1, data.list("invites", i -> i.optInt("invited_id") == eve && openSlot.equals(i.optString("slot_id"))).size());
         // back on the agenda, the slot shows the booked candidate
-        EventSteps.waitForTexts(eventDetails, RuntimeEnvironment.getApplication().getString(R.string.calendar_items_interview_item_with, "Eve Evans"));
+        EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.calendar_items_interview_item_with, "Eve Evans"));
     }
 }

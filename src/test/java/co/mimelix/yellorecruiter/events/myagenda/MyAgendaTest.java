@@ -28,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** My agenda tab of an event: my interview slots and sessions, and searching them. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class MyAgendaTest {
     @Test
     public void agendaListsMyInterviewsAndSearchOpensMySession() {
         Activity eventDetails = openAgenda();
-        EventSteps.waitForTexts(eventDetails, RuntimeEnvironment.getApplication().getString(R.string.calendar_items_interview_item_with, "Cat Chen"));
+        EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.calendar_items_interview_item_with, "Cat Chen"));
 
         eventDetails.findViewById(R.id.view_my_agenda_search).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

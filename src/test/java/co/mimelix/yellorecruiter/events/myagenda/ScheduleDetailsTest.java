@@ -14,7 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** An interview slot on my agenda opens its details: the booked candidate and the interviewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class ScheduleDetailsTest {
     @Test
     public void bookedSlotShowsItsCandidateAndInterviewer() {
         Activity eventDetails = MyAgendaTest.openAgenda();
-        String bookedSlot = RuntimeEnvironment.getApplication().getString(R.string.calendar_items_interview_item_with, "Cat Chen");
+        String bookedSlot = eventDetails.getString(R.string.calendar_items_interview_item_with, "Cat Chen");
         EventSteps.waitForTexts(eventDetails, bookedSlot);
 
         EventSteps.tap(MyAgendaTest.agendaPage(eventDetails), bookedSlot);

@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A session on my agenda opens its details, and from there the list of its candidates. */
@@ -31,7 +30,7 @@ public class SessionDetailsTest {
     @Test
     public void sessionDetailsLeadToItsAttendees() {
         Activity eventDetails = MyAgendaTest.openAgenda();
-        EventSteps.waitForTexts(eventDetails, RuntimeEnvironment.getApplication().getString(R.string.calendar_items_interview_item_with, "Cat Chen"));
+        EventSteps.waitForTexts(eventDetails, eventDetails.getString(R.string.calendar_items_interview_item_with, "Cat Chen"));
 
         EventSteps.tap(MyAgendaTest.agendaPage(eventDetails), "Resume Workshop");
         Activity details = next(eventDetails);
