@@ -2,10 +2,14 @@ package co.mimelix.yellorecruiter.events;
 
 import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendData;
 
@@ -13,6 +17,8 @@ import co.mimelix.yellorecruiter.AppHost;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.eventdetails.metrics.EvaluationsByRatingsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.metrics.EvaluationsByStaffActivity;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -49,6 +55,7 @@ public class EventMetricsFragmentTest {
 
         EventSteps.tap(eventDetails, eventDetails.getString(R.string.event_tab_metrics));
         EventSteps.waitForTexts(eventDetails, "Riley Recruiter", "Strong yes");
+        assertEquals("100% 1", ratingRow(eventDetails, "Strong yes"));
 
         visible(eventDetails, R.id.staff_bottom_section).performClick();
         Activity byStaff = next(eventDetails);
@@ -59,6 +66,15 @@ public class EventMetricsFragmentTest {
         Activity byRatings = next(eventDetails);
         assertTrue(byRatings instanceof EvaluationsByRatingsActivity);
         EventSteps.waitForTexts(byRatings, "Strong yes");
+        assertEquals("100% 1", ratingRow(byRatings, "Strong yes"));
+    }
+
+    /** The percentage and count that the rating's row shows once their count-up has run. */
+    private static String ratingRow(Activity activity, String rating) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View row = (View) EventSteps.find(activity.getWindow().getDecorView(), rating).getParent();
+        return ((TextView) row.findViewById(R.id.item_rating_percentage)).getText() + " "
+                + ((TextView) row.findViewById(R.id.item_rating_total)).getText();
     }
 
     private static View visible(Activity activity, int id) {

@@ -144,7 +144,7 @@ public final class EventSteps {
         view.setQuery(query, false);
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -305,7 +305,7 @@ public abstract class BaseEmailActivity<V extends BaseEmailView, P extends BaseE
                 getString(R.string.success_title),
                 getResources()
                     .getQuantityString(R.plurals.email_candidate_success_message, quantity,
-                    quantity, to), null, null)
+                    to), null, null)
                 .show(getSupportFragmentManager(), null);
     }
 

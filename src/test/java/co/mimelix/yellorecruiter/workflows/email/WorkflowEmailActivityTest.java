@@ -12,6 +12,7 @@ import android.app.Activity;
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.views.BottomBar;
 import co.mimelix.yellorecruiter.workflows.WorkflowSteps;
 import co.mimelix.yellorecruiter.workflows.evaluations.completeevaluation.WorkflowEvaluationActivity;
@@ -50,6 +51,7 @@ public class WorkflowEmailActivityTest {
         ((WorkflowEmailActivity) email).onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
 
         waitUntil(() -> "completed".equals(task.optString("status")));
+        waitUntil(() -> shows(email, email.getResources().getQuantityString(R.plurals.email_candidate_success_message, 1, "Eli Ellis")));
         BackendData data = AppHost.backend().data;
         assertEquals("[\"lead@acme.example\"]", String.valueOf(data.find("emails", "subject", "Thanks for stopping by").opt("cc")));
         JSONObject answers = data.find("form_requests", "subject_user_id", data.find("users", "first_name", "Eli").optInt("id"));

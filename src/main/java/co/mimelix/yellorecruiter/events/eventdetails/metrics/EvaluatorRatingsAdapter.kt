@@ -62,7 +62,7 @@ class EvaluatorRatingsAdapter(
 
             setPercentageAndValue(customEvaluatorRating.getPercentageRoundedToInt(), percentage)
 
-            ViewUtils.setAnimationAndValue(customEvaluatorRating.getPercentageRoundedToInt(), total)
+            ViewUtils.setAnimationAndValue(customEvaluatorRating.getRatingCount(), total)
 
             // Setting the min ems for 'total' textview.
             this@EvaluatorRatingsAdapter.filteredItems?.maxByOrNull { it.getRatingCount().toString().length }?.getRatingCount().apply {
