@@ -75,12 +75,16 @@ public class WonderfulWriter {
                                         writerRule.getPrimaryMapping().getPropertyMappings().get(0).getColumnName() + ", " +
                                         linkedRule.getPrimaryMapping().getPropertyMappings().get(0).getColumnName() + ") VALUES (?, ?) "
                         );
-                        linkingInsertStatement.clearBindings();
-                        // optLong gives 0 when the parent has no id, but getLong throws for a
-                        // child without one and ends the loop.
-                        linkingInsertStatement.bindLong(1, jsonObject.optLong("id"));
-                        linkingInsertStatement.bindLong(2, linkedRuleJson.getJSONObject(i).getLong("id"));
-                        linkingInsertStatement.execute();
+                        try {
+                            linkingInsertStatement.clearBindings();
+                            // optLong gives 0 when the parent has no id, but getLong throws for a
+                            // child without one and ends the loop.
+                            linkingInsertStatement.bindLong(1, jsonObject.optLong("id"));
+                            linkingInsertStatement.bindLong(2, linkedRuleJson.getJSONObject(i).getLong("id"));
+                            linkingInsertStatement.execute();
+                        } finally {
+                            linkingInsertStatement.close();
+                        }
                     }
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
@@ -101,6 +105,7 @@ public class WonderfulWriter {
             Object mappingValue = getValueFromJsonForMapping(jsonObject, databaseJsonPropertyMapping);
             // Marker from the transformation handler that this value should not be bound
             if (mappingValue instanceof String && mappingValue.equals(TRANSFORM_NULL_CHECK)) {
+                bindIndex++;
                 continue;
             }
 
@@ -143,6 +148,7 @@ public class WonderfulWriter {
             Object mappingValue = getValueFromJsonForMapping(jsonObject, mapping);
             // Marker from the transformation handler that this value should not be bound
             if (mappingValue instanceof String && mappingValue.equals(TRANSFORM_NULL_CHECK)) {
+                bindIndex++;
                 continue;
             }
 
