@@ -6,7 +6,7 @@ package co.mimelix.yelloforms.models
 val Answer.isAnswered: Boolean
     get() = when (this) {
         is TextAnswer -> text.isNotBlank()
-        is PhoneNumberAnswer -> countryCode.isNotBlank() || phoneNumber.isNotBlank()
+        is PhoneNumberAnswer -> phoneNumber.isNotBlank()
         is SingleSelectAnswer -> true
         is MultiSelectAnswer -> selections.isNotEmpty()
         is PreferenceAnswer -> selections.isNotEmpty()
