@@ -13,6 +13,6 @@ sealed class Question(id: String, label: String, val isRequired: Boolean, metada
   override fun equals(other: Any?) =
     other is Question && (id == other.id && this::class.java == other::class.java)
 
-  override fun hashCode() = id.hashCode() + label.hashCode()
+  override fun hashCode() = id.hashCode()
 
 }
