@@ -32,6 +32,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import javax.inject.Inject;
+
 /**
  * Base for MVP screens: inflates and binds the layout, locks phones to portrait, marks the window
  * secure and serves fragment injection.
@@ -45,6 +47,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BaseRxPresenter
         return fragmentInjector;
     }
 
+    @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     static {
