@@ -113,7 +113,12 @@ abstract class BaseActivity2<V : BaseView, P : MvpPresenter<V>> :
      */
     fun showKeyboard() {
         val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+        val view: View? = currentFocus
+        if (view != null) {
+            imm?.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+        } else {
+            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+        }
     }
 
     fun hideKeyboard() {
