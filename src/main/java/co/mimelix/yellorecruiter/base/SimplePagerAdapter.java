@@ -70,14 +70,16 @@ public abstract class SimplePagerAdapter extends FixedFragmentStatePagerAdapter 
     }
 
     /**
-     * Maps a visible index to the original index by adding one for each hidden slot at or before
-     * it. Example: with slot 1 hidden, visible index 1 maps to 2.
+     * Maps a visible index to the original index by skipping every hidden slot up to it.
+     * Example: with slot 1 hidden, visible index 1 maps to 2.
      */
     private int getRealPosition(int position) {
-        int realPosition = position;
-        for (int offset = position; offset >= 0; offset--) {
-            if (!visibleFragments[offset]) {
-                realPosition++;
+        int realPosition = -1;
+        int visibleCount = -1;
+        while (visibleCount < position) {
+            realPosition++;
+            if (visibleFragments[realPosition]) {
+                visibleCount++;
             }
         }
         return realPosition;
