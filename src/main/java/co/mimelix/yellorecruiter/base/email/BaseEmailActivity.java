@@ -224,7 +224,7 @@ public abstract class BaseEmailActivity<V extends BaseEmailView, P extends BaseE
             textMessage.setVisibility(View.VISIBLE);
             webViewMessage.setVisibility(View.GONE);
         } else {
-            webViewMessage.loadData(text, "text/html", "UTF-8");
+            webViewMessage.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
             textMessage.setVisibility(View.GONE);
             webViewMessage.setVisibility(View.VISIBLE);
         }
