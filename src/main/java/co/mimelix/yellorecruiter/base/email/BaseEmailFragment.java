@@ -140,7 +140,7 @@ public abstract class BaseEmailFragment<V extends BaseEmailView, P extends BaseE
             // screen.
             webViewMessage.getSettings().setUseWideViewPort(true);
             webViewMessage.getSettings().setLoadWithOverviewMode(true);
-            webViewMessage.loadData(message, "text/html","UTF-8");
+            webViewMessage.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
             webViewMessage.setMinimumHeight(100);
             webViewMessage.setMinimumWidth(600);
             webViewMessage.setVisibility(View.VISIBLE);
