@@ -76,9 +76,11 @@ public class SelectionListAdapter<M extends SelectionInterface, V extends Select
         if (isMultiSelect() && viewHolder.getCheckBox() != null && viewHolder.getCheckBox().isEnabled()) {
             viewHolder.getCheckBox().setPressed(true);
             viewHolder.getCheckBox().performClick();
+            viewHolder.getCheckBox().setPressed(false);
         } else if (viewHolder.getRadioButton() != null && viewHolder.getRadioButton().isEnabled()) {
             viewHolder.getRadioButton().setPressed(true);
             viewHolder.getRadioButton().performClick();
+            viewHolder.getRadioButton().setPressed(false);
         }
     }
 
@@ -162,7 +164,7 @@ public class SelectionListAdapter<M extends SelectionInterface, V extends Select
         // dropped.
         if (position != RecyclerView.NO_POSITION) {
             final M item = get(position);
-            // the negation of isChecked is passed on as the selected state
+            // setSelected takes a deselect flag, so the negation of isChecked is passed on
             boolean isSelected = !isChecked;
             setSelected(item, isSelected);
             if (itemSelectedListener != null) {
