@@ -51,10 +51,10 @@ class AddCandidateDefaultCollectFormSelectionPresenter @JvmOverloads constructor
         addCandidateEventDefaultCollectFormUseCase.hasSeenDialog(),
         defaultCheckBoxShouldBeCheckedBiFunction
     ).compose(transformer.applySingleIoSchedulers())
-        .subscribe { isDefaultCollectForm ->
+        .subscribe({ isDefaultCollectForm ->
           isChecked = isDefaultCollectForm
           viewState.setCheckboxDefault(isDefaultCollectForm)
-        }
+        }, { })
   }
 
   /**
@@ -101,6 +101,6 @@ class AddCandidateDefaultCollectFormSelectionPresenter @JvmOverloads constructor
     // does not exit.
     checkCollectFormsCompletable
         .compose(transformer.applyCompletableIoSchedulers())
-        .subscribe { super.saveItemsAndExit() }
+        .subscribe({ super.saveItemsAndExit() }, { })
   }
 }
