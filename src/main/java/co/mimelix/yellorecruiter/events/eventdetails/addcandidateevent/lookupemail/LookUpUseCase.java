@@ -79,6 +79,7 @@ public class LookUpUseCase extends RxUseCase {
 
         // Cleared first so an earlier result cannot leak into this lookup's callbacks.
         existingUser = null;
+        candidate = null;
         if (TextUtils.isEmpty(currentLookupCode)) {
             onLookup.onYelloCodeRequired();
         } else {
@@ -102,9 +103,12 @@ public class LookUpUseCase extends RxUseCase {
     }
 
     private void passcodeCandidateError(Throwable throwable) {
-        // Uses the email of an earlier found candidate, which may be null, so a 404 reports a miss
-        // with that value.
-        lookupError(throwable, this.email);
+        // A 404 means the code was not found; other errors are reported as lookup errors.
+        if (RetrofitUtils.getErrorCode(throwable) == 404) {
+            onLookup.onYelloCodeNotFoundError();
+        } else {
+            lookupError(throwable, this.email);
+        }
     }
 
     private void passcodeCandidateFound(Candidate candidate) {
@@ -139,8 +143,8 @@ public class LookUpUseCase extends RxUseCase {
     }
 
     private void launchEmailLookUp(String email) {
-        // Lowercased with the device locale before it is validated, stored and looked up.
-        String lookUpEmail = email.toLowerCase(Locale.getDefault());
+        // Lowercased independently of the device locale before it is validated, stored and looked up.
+        String lookUpEmail = email.toLowerCase(Locale.ROOT);
 
         existingUser = null;
         if (TextUtils.isEmpty(lookUpEmail)) {
