@@ -189,7 +189,7 @@ public class CandidateListPresenter extends RxPresenter<CandidateListView, List<
         if (selectedCandidate != null && !candidates.isEmpty() &&
                 candidates.indexOf(selectedCandidate) >= 0) {
             getViewState().setSelected(selectedCandidate);
-        } else {
+        } else if (pageNumber == 1) {
             getViewState().deselectUser();
             selectedCandidate = null;
         }
@@ -229,6 +229,9 @@ public class CandidateListPresenter extends RxPresenter<CandidateListView, List<
                         getViewState().hideOffline();
                     } else {
                         getViewState().hideSync();
+                        if (isConnectedToInternet()) {
+                            getViewState().hideOffline();
+                        }
                     }
                 }));
     }
