@@ -85,6 +85,7 @@ class CandidateSearchPresenter(
     override val dataSource: Single<List<RC2User>>
         get() = userRepository
                 .downloadUsersByEvent(event.eventId, false, true)
+                .doOnSubscribe { networkErrorOnSearch = false }
                 .onErrorResumeNext { throwable ->
                     if (throwable is NetworkFailureException) {
                         // Read later by showEmptyListState to show the offline empty state even
