@@ -160,6 +160,9 @@ public class OfflineCandidatesActivity
     }
 
     private void syncingCandidateData() {
+        if (getSupportFragmentManager().findFragmentByTag(TAG_DIALOG_SYNCING) != null) {
+            return;
+        }
         LoadingDialog.getInstance(getString(R.string.syncing_candidate_data),
                 null, false).show(getSupportFragmentManager(), TAG_DIALOG_SYNCING);
     }
