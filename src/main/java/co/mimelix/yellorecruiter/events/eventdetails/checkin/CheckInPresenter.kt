@@ -61,6 +61,7 @@ class CheckInPresenter(
             compositeDisposable.add(
                 Completable.complete()
                     .delay(1L, TimeUnit.SECONDS, transformer.ioScheduler)
+                    .compose(transformer.applyCompletableIoSchedulers())
                     .subscribe {
                         candidatesCheckedIn(selectedCandidates.count())
                     }
