@@ -321,7 +321,7 @@ class ExportUseCase {
     fixedHeaders.put(HEADER_PHONE, coordinates);
 
     // Only questions whose main field type is UNKNOWN get a column. Answers to any other question
-    // find no column and are dropped in getFieldAnswerContent.
+    // find no column and are dropped when the answers are written.
     for (FormQuestion question : matchingQuestions) {
       if (FormQuestion.MainFieldType.UNKNOWN.equals(question.getMainFieldType())) {
         coordinates = new Cell.Coordinates(++columnNumber, 0);
@@ -388,8 +388,12 @@ class ExportUseCase {
         for (RC2FieldAnswer answer : answersForQuestion) {
           // The existing contents of the cell are read back and passed on, so several answers for
           // the same field build up in one cell instead of replacing each other.
+          Cell.Coordinates coords = candidateQuestionHeaders.get(answer.getFieldId());
+          if (coords == null) {
+            continue;
+          }
           Cell<ExportCellContent> cell = spreadSheet.get(
-              candidateQuestionHeaders.get(answer.getFieldId()).getColumn(),
+              coords.getColumn(),
               row
           );
 
@@ -421,8 +425,12 @@ class ExportUseCase {
       for (RC2FieldAnswer answer : answers) {
         // As with candidate answers, earlier contents of the cell are carried over so that
         // multiple answers accumulate.
+        Cell.Coordinates coords = evaluationQuestionHeaders.get(answer.getFieldId());
+        if (coords == null) {
+          continue;
+        }
         Cell<ExportCellContent> cell = spreadSheet.get(
-            evaluationQuestionHeaders.get(answer.getFieldId()).getColumn(),
+            coords.getColumn(),
             row);
 
         ExportCellContent cellContents = cell.getContents();
