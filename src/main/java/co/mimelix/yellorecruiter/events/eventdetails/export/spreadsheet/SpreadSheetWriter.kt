@@ -19,13 +19,13 @@ class SpreadSheetWriter(private val spreadSheet: SpreadSheet<*>, private val htm
 
 
     /**
-     * Newlines are dropped and quotes doubled, so a"b becomes a""b; the value is quoted only when
-     * it contains the delimiter.
+     * Newlines are dropped and quotes doubled, so a"b becomes "a""b"; the value is quoted when
+     * it contains the delimiter or a quote.
      */
     private fun decode(value: String, delimiter: String) = htmlDecoder(value)
             .replace("\n", "")
             .replace("\"", "\"\"")
             .let {
-                if (it.contains(delimiter)) "\"$it\"" else it
+                if (it.contains(delimiter) || it.contains("\"")) "\"$it\"" else it
             }
 }
