@@ -108,19 +108,18 @@ class KioskModePresenter extends RxPresenter<KioskModeView, Void> implements RxU
   }
 
   Single<String[]> loadFilePickerServices() {
-    // Runs when subscribed, which is on the io scheduler in onNewViewStateInstance; an empty
-    // preference string makes the JSONObject constructor throw, and that error reaches onError.
+    // Runs when subscribed, which is on the io scheduler in onNewViewStateInstance; an unsaved
+    // preference counts as no services.
     return Single.fromCallable(() -> {
       List<String> filePickerServices = new ArrayList<>();
 
       SharedPreferences sharedPreferences = RC2Module.getSharedPreferences();
-      String rawCloudServices = sharedPreferences.getString("pref_cloud_services", "");
+      String rawCloudServices = sharedPreferences.getString("pref_cloud_services", "{}");
       JSONObject cloudServices = new JSONObject(rawCloudServices);
 
-      // names() returns null for an object with no keys, so an empty "{}" makes keys.length()
-      // throw.
+      // names() returns null for an object with no keys, so an empty "{}" yields no services.
       JSONArray keys = cloudServices.names();
-      for (int i = 0; i < keys.length(); ++i) {
+      for (int i = 0; keys != null && i < keys.length(); ++i) {
         String key = keys.getString(i);
         // Only keys whose value is true are kept; a value that is not a boolean makes getBoolean
         // throw.
@@ -181,10 +180,12 @@ class KioskModePresenter extends RxPresenter<KioskModeView, Void> implements RxU
   public void onRestoredViewState() {
     super.onRestoredViewState();
 
+    boolean wasCollectForm = kioskModel.isCollectForm();
     setUpDefaultLanguage();
     // After restore, a session already on the collect form goes back to it with the same candidate
     // and email; any other state starts again at email entry.
-    if (kioskModel.isCollectForm()) {
+    if (wasCollectForm) {
+      kioskModel.setAsCollectForm();
       getViewState().goToCollectForm(
           event.getEventId(), existingUser, email, selectedForm, countryCode, event.getMasterEvent());
     } else {
