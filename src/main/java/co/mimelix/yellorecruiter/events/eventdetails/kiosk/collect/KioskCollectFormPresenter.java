@@ -158,7 +158,7 @@ public class KioskCollectFormPresenter extends CollectFormPresenter<KioskCollect
 
         addSubscription(loadFilePickerServices()
                 .observeOn(Schedulers.computation())
-                .subscribe(services -> finalServices = services));
+                .subscribe(services -> finalServices = services, throwable -> Timber.e(throwable)));
     }
 
     @Override
