@@ -10,7 +10,6 @@ import co.mimelix.yellorecruiter.utils.Analytics;
  */
 public class KioskEnterPasscodeDialogPresenter extends RxPresenter<KioskEnterPasscodeDialogView, Void> {
 
-    private static final String DEFAULT_CODE = "2250";
     private static final int PASSCODE_LENGTH = 4;
 
     public void checkPasscode(String passcode) {
@@ -38,9 +37,9 @@ public class KioskEnterPasscodeDialogPresenter extends RxPresenter<KioskEnterPas
     private boolean isCorrectPasscode(String passcode) {
         String kioskPasscode = getUserPreferences().getKioskPasscode().get();
 
-        // With no stored passcode, DEFAULT_CODE is the only code accepted.
+        // With no stored passcode, no code is accepted.
         if (TextUtils.isEmpty(kioskPasscode)) {
-            return passcode.equals(DEFAULT_CODE);
+            return false;
         }
 
         // An exact string match is needed, so leading or trailing spaces make the code wrong.
