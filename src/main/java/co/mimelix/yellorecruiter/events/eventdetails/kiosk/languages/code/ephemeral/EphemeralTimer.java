@@ -30,7 +30,8 @@ public class EphemeralTimer implements Ephemeral {
         // running.
         currentTimer = DisposableHelper.DISPOSED;
         countdownCompletable = Completable.timer(timer, unit, computationScheduler)
-                .subscribeOn(mainScheduler);
+                .subscribeOn(mainScheduler)
+                .observeOn(mainScheduler);
         // Refresh signals are limited to one per second and ignored unless a countdown is running;
         // each accepted one restarts the countdown.
         Observable.fromPublisher(refresher)
