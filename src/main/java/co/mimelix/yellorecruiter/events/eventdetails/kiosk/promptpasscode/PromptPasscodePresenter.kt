@@ -2,6 +2,8 @@ package co.mimelix.yellorecruiter.events.eventdetails.kiosk.promptpasscode
 
 import co.mimelix.yellorecruiter.base.RxPresenter
 import co.mimelix.yellorecruiter.utils.Analytics
+import android.os.Handler
+import android.os.Looper
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 
@@ -36,7 +38,7 @@ class PromptPasscodePresenter : RxPresenter<PromptPasscodeView, Void>() {
         // The task cancels itself, so the timeout fires only once
         promptTimer = fixedRateTimer(TIME_OUT_NAME, false, TIME_PROMPT, TIME_PROMPT) {
             this.cancel()
-            viewState.timeOut()
+            Handler(Looper.getMainLooper()).post { viewState.timeOut() }
         }
     }
 
