@@ -80,7 +80,7 @@ public class KioskView extends RelativeLayout implements KioskActors {
 		// already return a bound view when a transition runs.
 		kioskTransition = new KioskTransition(this);
 
-		editTextEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		editTextEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		editTextEmail.setMaxLines(1);
 		// Pressing Done on the keyboard behaves like tapping the continue button; other IME
 		// actions return false so default handling still applies.
