@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.eventdetails.kiosk.view.transition.KioskActors;
 import co.mimelix.yellorecruiter.utils.animation.transition.scenetransition.SceneTransition;
 import co.mimelix.yellorecruiter.utils.animation.transition.scenetransition.listeners.SmallTransitionListener;
@@ -40,18 +41,18 @@ public class CollectFormSceneTransition implements SceneTransition {
 
     @Override
     public Transition getEnterTransition() {
-        // Hides the continue/submit label as soon as the enter transition starts, even though it
-        // is also a fade target.
+        // Relabels the continue/submit label for the form as soon as the enter transition starts,
+        // before it fades in.
         SmallTransitionListener smallTransitionListener_1 = new SmallTransitionListener()
                 .onStart(() -> {
-                    kioskActors.getContinueSubmitText().setVisibility(View.GONE);
+                    kioskActors.getContinueSubmitText().setText(R.string.submit_action);
                 });
 
-        // The submit button is hidden and the reset button shown only after the enter transition
-        // ends, so they do not move while the form slides in.
+        // The submit and reset buttons are shown only after the enter transition ends, so they
+        // do not move while the form slides in.
         SmallTransitionListener smallTransitionListener_2 = new SmallTransitionListener()
                 .onEnd(() -> {
-                    kioskActors.getSubmitFab().hide();
+                    kioskActors.getSubmitFab().show();
                     kioskActors.getResetFab().show();
                 });
 
