@@ -20,7 +20,7 @@ interface EventMetricsView: BaseView {
     @StateStrategyType(SkipStrategy::class)
     fun dismissLoader()
 
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(KeepLastStrategy::class)
     fun showMetrics(metrics: NewMetric)
 
     @StateStrategyType(SkipStrategy::class)

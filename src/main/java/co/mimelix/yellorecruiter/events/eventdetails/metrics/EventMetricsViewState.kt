@@ -94,7 +94,7 @@ class `EventMetricsView$$State` : MvpViewState<EventMetricsView>(), EventMetrics
      * Holds the metric so a replay shows the same data that was sent originally.
      */
     inner class ShowMetricsCommand(val metric: NewMetric) :
-            ViewCommand<EventMetricsView>("showMetrics", SkipStrategy::class.java) {
+            ViewCommand<EventMetricsView>("showMetrics", KeepLastStrategy::class.java) {
         override fun apply(view: EventMetricsView) {
             view.showMetrics(metric)
             getCurrentState(view).add(this)
