@@ -76,13 +76,16 @@ class EventSchedulePresenter extends RxPresenter<EventScheduleView, Void> {
     }
 
     private void subscribeToUpdatesError(final Throwable error) {
-        // Only a network failure drops the subscriptions and asks the view to subscribe again.
-        // Other errors are ignored here, and the stream still ends.
+        // Any error drops the subscriptions, shows the matching error and asks the view to
+        // subscribe again.
+        Timber.e(error, error.getMessage());
+        unsubscribe();
         if (error instanceof NetworkFailureException) {
-            unsubscribe();
             getViewState().showOfflineError();
-            getViewState().requestUpdates();
+        } else {
+            getViewState().showGenericError();
         }
+        getViewState().requestUpdates();
     }
 
     Observable<EventScheduleUpdate> getDaoUpdatesObservable() {
