@@ -66,9 +66,10 @@ class InterviewSchedulePresenter extends RxPresenter<InterviewScheduleView, Void
     void download() {
         addSubscription(
             UpdateEventObservable.getCompletable(interviewScheduleModel.getEvent())
-                .subscribeOn(getTransformer().getIoScheduler())
+                .toSingleDefault(true)
+                .compose(getTransformer().applySingleIoSchedulers())
                 .subscribe(
-                    this::retrieve,
+                    ignored -> retrieve(),
                     this::onError));
     }
 
