@@ -8,6 +8,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import butterknife.BindView;
 
 import co.mimelix.yellorecruiter.R;
@@ -67,7 +69,7 @@ public class MyAgendaSearchActivity extends BaseActivity<MyAgendaSearchView, MyA
     //ScheduleItem Date group header
     @BindView(R.id.text_date_calendar_item) TextView dateCalendarItemText;
     @BindView(R.id.layout_date_calendar_item) View dateCalendarItemView;
-    @BindView(R.id.view_agenda_item_details) AgendaItemDetailsView agendaItemDetailsView;
+    @Nullable @BindView(R.id.view_agenda_item_details) AgendaItemDetailsView agendaItemDetailsView;
 
     private ActivitySearchAdapter<MyAgendaSearchActivity,CalendarItemListAdapter> activitySearchAdapter;
 
