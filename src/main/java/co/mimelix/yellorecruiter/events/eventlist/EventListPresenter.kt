@@ -162,7 +162,7 @@ open class EventListPresenter constructor(
 
         val eventDaysDisposable = eventDaysObservable
                 .compose(transformer.applySingleIoSchedulers())
-                .subscribe(Consumer { this.eventDays.addAll(it) }, Consumer { })
+                .subscribe(Consumer { this.eventDays.addAll(it) }, Consumer { eventDaysDownloaded = null })
 
         val daysDisposable = eventRepository.eventsForDates(startDate, endDate, pullToRefresh)
                 .toSortedList { event1, event2 ->
