@@ -244,11 +244,13 @@ public class SyncOfflineCandidateUseCase {
         // the local sign-in row is still deleted.
         return taskRepository.putSignIn(candidate.getEventId(), user.getUserId(), candidate.getSignInTime())
                 .onErrorComplete()
-                .andThen(Observable.fromCallable(() -> {
+                .andThen(Observable.defer(() -> {
                     if (candidate.getSignInId() != null) {
-                        ((RC2SignInDao) DaoManager.getDaoManager().getDao("signins")).deleteSignIn(candidate.getSignInId());
+                        return ((RC2SignInDao) DaoManager.getDaoManager().getDao("signins")).deleteSignIn(candidate.getSignInId())
+                                .ignoreElements()
+                                .andThen(Observable.just(new Optional<RC2User>(user)));
                     }
-                    return new Optional<RC2User>(user);
+                    return Observable.just(new Optional<RC2User>(user));
                 }));
     }
 
