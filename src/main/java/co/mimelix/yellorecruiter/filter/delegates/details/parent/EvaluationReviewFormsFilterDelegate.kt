@@ -24,7 +24,7 @@ class EvaluationReviewFormsFilterDelegate(
 ) : FilterDelegate {
 
     override fun execute(): Observable<IItem<*, *>> = evalForms.concatMap { Observable.fromIterable(it) }
-            .switchIfEmpty { throw IllegalStateException("This delegate requires evaluation forms to from formDao.getEvaluationForms().") }
+            .switchIfEmpty(Observable.empty())
             .filter {
                 filterConfig.searchQuery.isNullOrEmpty() ||
                         it.name.contains(filterConfig.searchQuery, true) ||
