@@ -42,12 +42,13 @@ public class FilterActivity extends BaseSimpleActivity {
 
         RC2Event event = getIntent().getParcelableExtra(EXTRA_EVENT);
 
-        FilterFragment filterFragment = FilterFragment.getInstance(event);
-        // The fragment is added on every onCreate without checking savedInstanceState or finding
-        // an existing one.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frame_layout, filterFragment)
-                .commit();
+        // The fragment is added only on a fresh start; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            FilterFragment filterFragment = FilterFragment.getInstance(event);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frame_layout, filterFragment)
+                    .commit();
+        }
     }
 }
