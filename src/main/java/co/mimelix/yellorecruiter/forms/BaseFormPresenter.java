@@ -197,7 +197,7 @@ public abstract class BaseFormPresenter<V extends BaseFormView> extends RxPresen
     @Override
     public void onRestoredViewState() {
         super.onRestoredViewState();
-        showForm();
+        if (getFormFields() != null) showForm();
     }
 
     public RC2User getUser() {
@@ -285,7 +285,7 @@ public abstract class BaseFormPresenter<V extends BaseFormView> extends RxPresen
             }
 
             FormQuestionMetaData metaData = (FormQuestionMetaData) field.getMetadata();
-            List<RC2FieldAnswer> fieldAnswer = answers.get(field.getId());
+            List<RC2FieldAnswer> fieldAnswer = answers.get(RC2FormModelConverters.toFormQuestionId(field.getId()));
 
             if (
                     metaData.isPrivate () &&
