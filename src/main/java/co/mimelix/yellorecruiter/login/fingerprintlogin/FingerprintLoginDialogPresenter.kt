@@ -75,7 +75,7 @@ class FingerprintLoginDialogPresenter(@param:NonNull private val fingerprintInte
         val time = TIME_DISMISS.toLong()
         // Shows the success state for TIME_DISMISS (1000 ms) before dismissing; being in the
         // disposable, a pause before then cancels it.
-        compositeDisposable.add(Completable.complete().delay(time, TimeUnit.MILLISECONDS, transformer.ioScheduler).subscribe { viewState?.dismissDialog() })
+        compositeDisposable.add(Completable.complete().delay(time, TimeUnit.MILLISECONDS, transformer.ioScheduler).observeOn(transformer.mainScheduler).subscribe { viewState?.dismissDialog() })
     }
 
     companion object {
