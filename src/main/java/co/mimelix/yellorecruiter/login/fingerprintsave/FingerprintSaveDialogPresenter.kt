@@ -76,6 +76,7 @@ class FingerprintSaveDialogPresenter(
         // visible for two seconds before the dialog closes.
         compositeDisposable.add(Completable.complete()
             .delay(TIME_DISMISS.toLong(), TimeUnit.MILLISECONDS, transformer.ioScheduler)
+            .observeOn(transformer.mainScheduler)
             .subscribe { viewState?.dismissDialog() })
     }
 
