@@ -1,7 +1,7 @@
 package co.mimelix.yellorecruiter.login.loading
 
 import co.mimelix.eriksen.CreateViewState
-import co.mimelix.eriksen.strategy.SkipStrategy
+import co.mimelix.eriksen.strategy.RunOnceStrategy
 import co.mimelix.eriksen.strategy.StateStrategyType
 import co.mimelix.yellorecruiter.base.BaseView
 
@@ -12,9 +12,9 @@ interface LoginLoadingView: BaseView {
     fun hideLoading()
 
     /**
-     * With SkipStrategy the call is not kept for replay, so a view attached later will not open
-     * Home a second time.
+     * With RunOnceStrategy the call is kept until a view is attached and run only once,
+     * so a view attached later will not open Home a second time.
      */
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(RunOnceStrategy::class)
     fun showSuccess()
 }

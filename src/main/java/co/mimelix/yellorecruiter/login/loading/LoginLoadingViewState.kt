@@ -4,7 +4,7 @@ import co.mimelix.eriksen.MvpViewState
 import co.mimelix.eriksen.ViewCommand
 import co.mimelix.eriksen.ViewCommands
 import co.mimelix.eriksen.strategy.AddToEndStrategy
-import co.mimelix.eriksen.strategy.SkipStrategy
+import co.mimelix.eriksen.strategy.RunOnceStrategy
 
 /**
  * Each command here records its call so it can be replayed onto a view that attaches later.
@@ -67,10 +67,10 @@ open class `LoginLoadingView$$State` : MvpViewState<LoginLoadingView>(), LoginLo
     }
 
     /**
-     * SkipStrategy means this command is not kept for replay, so a view attached after the call
-     * never receives showSuccess.
+     * RunOnceStrategy keeps this command until it has reached a view once, so a view attached
+     * after the call still opens Home, and only once.
      */
-    inner class ShowSuccessCommand : ViewCommand<LoginLoadingView>("showSuccess", SkipStrategy::class.java) {
+    inner class ShowSuccessCommand : ViewCommand<LoginLoadingView>("showSuccess", RunOnceStrategy::class.java) {
         override fun apply(view: LoginLoadingView) {
             view.showSuccess()
             getCurrentState(view).add(this)
@@ -80,11 +80,10 @@ open class `LoginLoadingView$$State` : MvpViewState<LoginLoadingView>(), LoginLo
     override fun showSuccess() {
         val command: ViewCommand<LoginLoadingView> = ShowSuccessCommand()
         // The command goes through beforeApply like the others; whether it is stored is decided by
-        // its SkipStrategy.
+        // its RunOnceStrategy.
         viewCommands.beforeApply(command)
 
-        // With no view attached a skipped command is simply lost, so success is never shown to a
-        // later view.
+        // With no view attached the command stays queued and is replayed to the next view.
         if (mViews == null || mViews.isEmpty()) {
             return
         }
