@@ -10,6 +10,7 @@ import com.pridenor.rc2module.models.RC2Form;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -60,15 +61,16 @@ class FormSelectionPresenter extends RxPresenter<FormSelectionView, List<RC2Form
                     // whose forms are all done.
                     hasForms = !list.isEmpty();
                     // Removes in place through the iterator to avoid a
-                    // ConcurrentModificationException; the emitted list itself is changed.
-                    Iterator<RC2Form> iterator = list.iterator();
+                    // ConcurrentModificationException; a copy is changed, so the source's list stays whole.
+                    List<RC2Form> remaining = new ArrayList<>(list);
+                    Iterator<RC2Form> iterator = remaining.iterator();
                     while(iterator.hasNext()) {
                         RC2Form form = iterator.next();
                         if (set.contains(form.getFormId())) {
                             iterator.remove();
                         }
                     }
-                    return list;
+                    return remaining;
                 });
         subscribe();
     }
