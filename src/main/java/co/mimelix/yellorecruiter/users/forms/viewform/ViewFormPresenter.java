@@ -70,9 +70,8 @@ class ViewFormPresenter extends BaseFormPresenter<ViewFormView> {
         || (!getUserPreferences().hasUserPermission(PermissionContract.CANDIDATES.EVALUATIONS,
         PermissionContract.TYPES.EDIT) && !evaluationProcess.isDraft());
 
-    // Starts in edit mode when editable; performPrimaryAction then saves on the first press rather
-    // than opening the editor.
-    inEditMode = !isReadOnly;
+    // Starts outside edit mode; performPrimaryAction opens the editor on the first press.
+    inEditMode = false;
 
     if (isReadOnly) {
       getViewState().hideEditEvaluation();
