@@ -30,6 +30,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +63,11 @@ class OverviewPresenter extends RxPresenter<OverviewView, Boolean> {
      * was shown.
      */
     private RC2Evaluation mostRecentEvaluation;
+
+    /**
+     * The running load from loadData(), so that setUser() can cancel it before switching candidate.
+     */
+    private Disposable loadSubscription;
 
     OverviewPresenter(RC2User user,
                       RC2Event event,
@@ -150,7 +156,7 @@ class OverviewPresenter extends RxPresenter<OverviewView, Boolean> {
             getViewState().showLoading();
         }
 
-        addSubscription(
+        loadSubscription =
                 getAttendeeByIdSingle().flatMapCompletable(user -> {
                     this.user = user;
                     getViewState().updateUserHeader(user);
@@ -163,7 +169,8 @@ class OverviewPresenter extends RxPresenter<OverviewView, Boolean> {
                         .mergeWith(loadEvaluations())
                         .mergeWith(loadFields())
                         .compose(getTransformer().applyCompletableIoSchedulers())
-                        .subscribe(this::showContent, this::onError));
+                        .subscribe(this::showContent, this::onError);
+        addSubscription(loadSubscription);
     }
 
     private Single<RC2User> getAttendeeByIdSingle() {
@@ -321,6 +328,9 @@ class OverviewPresenter extends RxPresenter<OverviewView, Boolean> {
     }
 
     public void setUser(RC2User user) {
+        if (loadSubscription != null) {
+            loadSubscription.dispose();
+        }
         this.user = user;
         getViewState().scrollToTop();
         getViewState().hideContent();
