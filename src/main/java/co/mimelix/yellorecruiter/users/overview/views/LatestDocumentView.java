@@ -65,9 +65,9 @@ public class LatestDocumentView extends LatestItemView<RC2Document> {
   @Override
   protected String getEmptyText() {
     String name = user.getFirstName();
-    // Trims only for the check; the untrimmed first name is still shown. A null first name throws
-    // here.
-    if (TextUtils.isEmpty(user.getFirstName().trim())) name = getContext().getString(R.string.unknown_candidate);
+    // Trims only for the check; the untrimmed first name is still shown. A null first name shows
+    // the unknown candidate text.
+    if (name == null || TextUtils.isEmpty(name.trim())) name = getContext().getString(R.string.unknown_candidate);
     return getContext().getString(R.string.candidate_documents_empty, name);
   }
 
