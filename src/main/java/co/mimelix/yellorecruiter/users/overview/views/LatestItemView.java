@@ -41,6 +41,10 @@ public abstract class LatestItemView<I> extends LinearLayout {
   protected boolean ellipsize;
   protected LatestItemClick.LatestItemClickListener clickListener;
   protected RC2User user;
+  /**
+   * True while the card is hidden by setItem for an empty state; a hide by the host stays.
+   */
+  private boolean hiddenWhenEmpty;
 
   public LatestItemView(Context context) {
     super(context);
@@ -75,6 +79,8 @@ public abstract class LatestItemView<I> extends LinearLayout {
     this.item = item;
 
     if (item != null) {
+      if (hiddenWhenEmpty) setVisibility(VISIBLE);
+      hiddenWhenEmpty = false;
       contentView.setVisibility(VISIBLE);
       if (emptyView != null) emptyView.setVisibility(GONE);
 
@@ -84,8 +90,11 @@ public abstract class LatestItemView<I> extends LinearLayout {
       contentView.setVisibility(GONE);
       // Empty or null empty text hides the whole card instead of showing a blank empty state.
       if (TextUtils.isEmpty(getEmptyText())) {
+        if (getVisibility() == VISIBLE) hiddenWhenEmpty = true;
         setVisibility(GONE);
       } else {
+        if (hiddenWhenEmpty) setVisibility(VISIBLE);
+        hiddenWhenEmpty = false;
         // The empty text is fetched a second time.
         if (emptyTextView != null) emptyTextView.setText(getEmptyText());
       }
