@@ -89,8 +89,6 @@ public class SchedulingSelectionPresenter<V extends SchedulingSelectionView> ext
                 .concatMap(observable -> observable.startWith(observable.getKey()))
                 .toList()
                 .compose(getTransformer().applySingleIoSchedulers())
-                .doOnSuccess(this::onNext)
-                .doOnError(this::onError)
                 .subscribe(this::onNext, this::onError));
     }
 
