@@ -373,9 +373,9 @@ public class SchedulingSelectionView$$State extends MvpViewState<SchedulingSelec
 
     class SetSessionEmptyTextCommand extends ViewCommand<SchedulingSelectionView> {
         SetSessionEmptyTextCommand() {
-            // SkipStrategy, unlike the interview variant: a reattached view does not get the
-            // session empty text replayed.
-            super("setSessionEmptyText", SkipStrategy.class);
+            // KeepLastStrategy, the same as the interview variant, so a reattached view gets the
+            // session empty text again.
+            super("setSessionEmptyText", KeepLastStrategy.class);
         }
 
         public void apply(SchedulingSelectionView mvpView) {
