@@ -180,7 +180,7 @@ public class SchedulingSelectionSearchPresenter<V extends SchedulingSelectionSea
      */
     public void inviteSelected(ScheduleItem scheduleItem, boolean selected) {
         // First check if is item can be selected
-        if (!canSelectItem(scheduleItem)) {
+        if (selected && !canSelectItem(scheduleItem)) {
             getViewState().deselectItem(scheduleItem);
             return;
         }
