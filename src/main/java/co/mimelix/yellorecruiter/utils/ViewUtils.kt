@@ -114,9 +114,9 @@ class ViewUtils {
             //Set the tinting on our indeterminate drawable as white
             val spinnerColor = ContextCompat.getColor(context, android.R.color.white)
             // The tint is applied to the progress bar's shared indeterminate drawable, and
-            // multiply mode combines white with the drawable's own alpha and shades.
+            // SRC_IN mode replaces the drawable's colors with white while keeping its alpha.
             progressBarView.indeterminateDrawable.setTint(spinnerColor)
-            progressBarView.indeterminateDrawable.setTintMode(PorterDuff.Mode.MULTIPLY)
+            progressBarView.indeterminateDrawable.setTintMode(PorterDuff.Mode.SRC_IN)
         }
 
         /**
