@@ -199,7 +199,7 @@ public class CustomEditText extends LinearLayout {
     public void setOnClickListener(OnClickListener onClickListener) {
         super.setOnClickListener(onClickListener);
 
-        if (!isEnabled()) {
+        if (!isEnabled() && !isEmailTemplate) {
             super.setEnabled(true);
 
             textInput.setEnabled(true);
@@ -207,7 +207,7 @@ public class CustomEditText extends LinearLayout {
             textInput.setFocusableInTouchMode(false);
             textInput.setOnClickListener(onClickListener);
         }
-        // After the first block, isEnabled() is already true, so this branch never runs.
+        // An email template field is re-enabled with focus, so it stays editable.
         if (!isEnabled() && isEmailTemplate) {
             super.setEnabled(true);
 
