@@ -185,6 +185,9 @@ public class DateScrollerView extends RelativeLayout {
 		// the rebuild it falls inside the range.
 		if (date.isAfter(endDate) || date.isBefore(startDate)) {
 			setupSelectDay(date);
+			if (dayOfWeek == getSelectorCurrentDay() && listener != null && !silent) {
+				listener.dateSelected(date);
+			}
 			dateSelected(date, false);
 		} else if (dayOfWeek != getSelectorCurrentDay()) {
 			//Only move the selector if the date is in a different slot than the current one
