@@ -127,8 +127,10 @@ public class EmptyImageView extends RelativeLayout implements ImageLoader.ImageL
         colors.recycle();
         setImage(color);
         // Any error from either name stream, including an empty name failing charAt(0), falls back
-        // to initials without an image. The disposable of an earlier call is overwritten, not
-        // disposed.
+        // to initials without an image. The disposable of an earlier call is disposed first.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.combineLatest(firstName, lastName, (first, last) -> String.format("%C%C", first.charAt(0), last.charAt(0)))
                 .subscribe(initials::setText, e -> loadFailed());
         // Starts by showing the colored circle with initials until a remote image is set.
