@@ -83,8 +83,8 @@ public class QuestionView extends LinearLayout {
         String val = String.valueOf(finalField.getFieldId());
 
         // Form-field form: empty answers show the "unanswered" label. URL-type fields set the
-        // video flag slot, and links are not coloured.
-        init(owner, finalField.getLabel(), answerText, false, true, false, link, false, shouldEllipsize, val);
+        // link flag, and links are not coloured.
+        init(owner, finalField.getLabel(), answerText, false, true, link, false, false, shouldEllipsize, val);
     }
 
     public void setOnQuestionClick (OnQuestionClick onQuestionClick) {
@@ -116,7 +116,7 @@ public class QuestionView extends LinearLayout {
         // Calling init again replaces the listener.
         answer.setOnClickListener(v -> {
                 if (onQuestionClick != null) {
-                    onQuestionClick.onQuestionClick(answer.getText().toString(), video, link);
+                    onQuestionClick.onQuestionClick(answer.getText().toString(), link, video);
                 }
             }
         );
