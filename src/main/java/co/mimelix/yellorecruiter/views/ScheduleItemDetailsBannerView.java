@@ -61,13 +61,13 @@ public class ScheduleItemDetailsBannerView extends RelativeLayout {
         // Injection runs before inflation so imageLoader is ready before any attach call.
         App.getCustomViewComponent(context).inject(this);
         LayoutInflater.from(context).inflate(R.layout.view_session_details_banner, this, true);
+        ButterKnife.bind(this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding waits for onFinishInflate; the fields stay null until then, so attach calls must
-        // come after it.
+        // init already binds after inflating; binding again here finds the same views.
         ButterKnife.bind(this);
     }
 
