@@ -177,11 +177,12 @@ public class KioskQuestionView extends LinearLayout implements IQuestionView {
                         if (formQuestion.getAnswerType().equals(FormQuestion.AnswerType.NUMBER)) {
                             if (!TextUtils.isDigitsOnly(s)) {
                                 // prevent non-numeric characters from modifying edit text
-                                textInput.setText(s.subSequence(0, s.length() - 1));
+                                String digits = s.toString().replaceAll("\\D", "");
+                                textInput.setText(digits);
                                 // The cursor is moved only while the field has focus.
                                 if (textInput.hasFocus()) {
                                     // position cursor at end of edit text
-                                    textInput.setSelection(s.length() - 1);
+                                    textInput.setSelection(textInput.length());
                                 }
                             }
                         }
@@ -213,11 +214,11 @@ public class KioskQuestionView extends LinearLayout implements IQuestionView {
         // This runs after the NUMBER input type is set, so a known main field type overrides it.
         if (formQuestion.getMainFieldType() != FormQuestion.MainFieldType.UNKNOWN) {
             if (formQuestion.getMainFieldType() == FormQuestion.MainFieldType.EMAIL_ADDRESS) {
-                textInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (formQuestion.getMainFieldType().equals(FormQuestion.MainFieldType.PHONE_NUMBER)) {
                 textInput.setInputType(InputType.TYPE_CLASS_PHONE);
             } else {
-                textInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             }
             textInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
