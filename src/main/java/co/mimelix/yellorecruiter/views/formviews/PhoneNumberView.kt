@@ -185,9 +185,12 @@ class PhoneNumberView : ConstraintLayout, IQuestionView {
      */
     private val answer: Answer
         get() {
-            val filteredCountryCode = countryCode(binding.countryCode.text.toString())
+            val codeText = binding.countryCode.text.toString()
+            val filteredCountryCode =
+                if (codeText == context.getString(R.string.select_field_select_button)) ""
+                else countryCode(codeText)
             val phoneNumber = binding.phoneNumber.getText()
-            if (filteredCountryCode.isBlank() && phoneNumber.isBlank()) {
+            if ((filteredCountryCode.isBlank() || filteredCountryCode == "+") && phoneNumber.isBlank()) {
                 return NotAnswered
             } else {
                 return PhoneNumberAnswer(filteredCountryCode, phoneNumber)
@@ -230,6 +233,10 @@ class PhoneNumberView : ConstraintLayout, IQuestionView {
         // not relayed, so the normalised text reaches the callback only on the next edit.
         val updatedAnswer = answer
         callback?.onAnswerChanged(question.fieldId, updatedAnswer)
+        if (binding.countryCode.text.toString() ==
+            context.getString(R.string.select_field_select_button)) {
+            return
+        }
         if (countryCode(binding.countryCode.text.toString()).isEmpty()) {
             putCountryCode("+")
         } else {
