@@ -9,6 +9,7 @@ import co.mimelix.yellorecruiter.base.NavigationActivity
 import co.mimelix.yellorecruiter.databinding.ActivityEvaluationsBinding
 import co.mimelix.yellorecruiter.workflows.evaluations.evaluationsactivityfragment.EvaluationsActivityFragment
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 class EvaluationsActivity : NavigationActivity<EvaluationsView, EvaluationsPresenter>(), EvaluationsView {
     /**
@@ -21,6 +22,7 @@ class EvaluationsActivity : NavigationActivity<EvaluationsView, EvaluationsPrese
 
     private var evaluationsActivityFragment: EvaluationsActivityFragment? = null
 
+    @Inject
     lateinit var evaluationsPresenter: EvaluationsPresenter
 
     override fun createPresenter(): EvaluationsPresenter {
