@@ -179,6 +179,7 @@ public class WorkflowEvaluationPresenter extends RxPresenter<WorkflowEvaluationV
                 && workflowManager.hasReviews() && !reviewsShown) {
             addSubscription(Completable.complete()
                     .delay(750, TimeUnit.MILLISECONDS, getTransformer().getIoScheduler())
+                    .compose(getTransformer().applyCompletableIoSchedulers())
                     .subscribe(() -> {
                         getViewState().goToReviewFeedback(workflowManager);
                         reviewsShown = true;
@@ -346,6 +347,7 @@ public class WorkflowEvaluationPresenter extends RxPresenter<WorkflowEvaluationV
                     getViewState().hideSubmitting();
                     getViewState().draftSaved(workflowManager.getSubjectName());
                 }, e -> {
+                    workflowManager.setSaveAsDraft(false);
                     getViewState().hideSubmitting();
                     getViewState().saveAsDraftError();
                 }));
