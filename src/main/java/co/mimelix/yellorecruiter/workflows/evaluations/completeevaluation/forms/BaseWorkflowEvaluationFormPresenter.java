@@ -70,7 +70,7 @@ public abstract class BaseWorkflowEvaluationFormPresenter<V extends BaseWorkflow
   }
 
   @Override public void onFormLoadError(Throwable throwable) {
-
+    showError(throwable);
   }
 
   @Override public void onSubscriptionCreated(Disposable disposable) {
