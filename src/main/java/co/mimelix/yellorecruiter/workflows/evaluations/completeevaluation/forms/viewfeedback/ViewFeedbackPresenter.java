@@ -29,7 +29,10 @@ public class ViewFeedbackPresenter extends RxPresenter<ViewFeedbackView, Integer
             .getDao("reviews"))
             .getReviews(workflowManager.getCompleteAction())
             .compose(getTransformer().applyIoSchedulers())
-            .subscribe(this::reviewsReceived));
+            .subscribe(this::reviewsReceived, throwable -> {
+                Timber.e(throwable, "Failed to load reviews for ViewFeedback.");
+                getViewState().setLoading(false);
+            }));
     }
 
     @Override
@@ -92,7 +95,10 @@ public class ViewFeedbackPresenter extends RxPresenter<ViewFeedbackView, Integer
     private void getReasons(RC2Review rc2Review) {
         addSubscription(rc2Review.getReasonsObservable()
                         .compose(getTransformer().applyIoSchedulers())
-                        .subscribe(rc2Reasons -> reasonsReceived(rc2Reasons))
+                        .subscribe(rc2Reasons -> reasonsReceived(rc2Reasons), throwable -> {
+                            Timber.e(throwable, "Failed to load reasons for ViewFeedback.");
+                            getViewState().setLoading(false);
+                        })
         );
     }
 
