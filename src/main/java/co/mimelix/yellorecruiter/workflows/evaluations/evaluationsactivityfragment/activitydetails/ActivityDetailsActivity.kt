@@ -85,7 +85,8 @@ class ActivityDetailsActivity : BaseActivity<ActivityDetailsView, ActivityDetail
 
     override fun showError() {
         // The dialog is shown without a tag, so repeated errors can show more than one dialog.
-        AlertDialogFragment.getApiErrorInstance(R.string.load_activity_details_api_error).show(supportFragmentManager, null)
+        AlertDialogFragment.getInstance(DIALOG_ACTIVITY_DETAILS_ERROR, getString(R.string.api_error_title),
+            getString(R.string.load_activity_details_api_error), null, null).show(supportFragmentManager, null)
     }
 
     override fun setActionBarTitle(title: String) {
