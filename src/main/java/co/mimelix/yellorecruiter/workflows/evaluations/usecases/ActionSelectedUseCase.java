@@ -108,8 +108,8 @@ public class ActionSelectedUseCase extends RxUseCase {
 
     /**
      * Reads existing reviews for the complete action. None means the form still has to be filled
-     * in; otherwise the reviews are kept and shown as feedback. No error handler is passed to
-     * subscribe.
+     * in; otherwise the reviews are kept and shown as feedback. A failed lookup is passed to the
+     * listener as a completion error.
      */
     private void completeActionSelected() {
         workflowManager.setCompleteAction(loadActionsUseCase.getCompleteActionForAction
@@ -125,7 +125,7 @@ public class ActionSelectedUseCase extends RxUseCase {
                         workflowManager.addReviews(reviews);
                         nextStepListener.viewCompletedFormFeedback(workflowManager);
                     }
-                }));
+                }, this::completeActionError));
     }
 
     /**
