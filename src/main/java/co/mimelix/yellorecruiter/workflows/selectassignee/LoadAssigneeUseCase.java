@@ -32,6 +32,7 @@ public class LoadAssigneeUseCase extends RxUseCase {
     private boolean loading = false;
     private Integer pageNumber = 1;
     private String searchQuery;
+    private int requestGeneration = 0;
     private RC2CompleteAction completeAction;
 
     private LoadAssigneeUseCase(RC2CompleteAction completeAction, OnSubscriptionCreated
@@ -69,6 +70,8 @@ public class LoadAssigneeUseCase extends RxUseCase {
         if (!TextUtils.equals(searchQuery, query)) {
             searchQuery = query;
             pageNumber = 1;
+            requestGeneration++;
+            loading = false;
         }
 
         // The offline check runs after the query reset, so a new query still resets paging even
@@ -78,11 +81,12 @@ public class LoadAssigneeUseCase extends RxUseCase {
             return;
         }
 
-        // Only one request at a time. A call made while a request is in flight is dropped, not
-        // queued, even if the query changed.
+        // Only one request at a time. A call for the same query made while a request is in flight
+        // is dropped, not queued; a new query supersedes the request in flight.
         if (loading) return;
 
         loading = true;
+        final int generation = requestGeneration;
 
         if (onAssigneesLoading != null) {
             onAssigneesLoading.onLoading(pageNumber);
@@ -92,7 +96,13 @@ public class LoadAssigneeUseCase extends RxUseCase {
                 completeAction.getActivityId(), completeAction.getTaskId(), pageNumber,
                 PAGE_SIZE, searchQuery)
                 .compose(RxTransformerImpl.getInstance().applyIoSchedulers())
-                .subscribe(this::onNext, this::onError, this::onComplete));
+                .subscribe(users -> {
+                    if (generation == requestGeneration) onNext(users);
+                }, error -> {
+                    if (generation == requestGeneration) onError(error);
+                }, () -> {
+                    if (generation == requestGeneration) onComplete();
+                }));
     }
 
     public String getSearchQuery() {
