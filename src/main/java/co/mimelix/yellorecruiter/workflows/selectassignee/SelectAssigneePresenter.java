@@ -125,6 +125,7 @@ public class SelectAssigneePresenter extends RxPresenter<SelectAssigneeView, Lis
     @Override
     public void onLoadingAssigneesError(Throwable error, Integer pageNumber) {
         Timber.e(error);
+        getViewState().isLoading(false);
 
         if (error instanceof NetworkFailureException) {
             if (shouldShowOfflineDialog) {
