@@ -53,6 +53,11 @@ class AddCandidateManualActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun getExtraData() {
         intent?.let {
             teamID = it.getStringExtra(EXTRA_TEAM_ID) ?: ""
