@@ -89,6 +89,11 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
         }
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     /**
      * super is not called, so back never closes the screen directly. It always asks to log out
      * first.
@@ -121,7 +126,7 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
             showLoadingProgressDialog()
 
             // Initiate network call and fetch MasterEvent
-            YodaClient.api.getSingleMasterEvent(eventId).thread().doOnTerminate {
+            disposables.add(YodaClient.api.getSingleMasterEvent(eventId).thread().doOnTerminate {
                 // Dismiss loading dialog
                 dismissLoadingProgressDialog(refreshing)
                 // Initiate network call and fetch Candidates
@@ -131,8 +136,9 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
 
             }.error {
                 AlertDialogFragment.getGenericApiErrorInstance().show(supportFragmentManager, null)
-            }
+            })
         } else {
+            if (refreshing) binding.yodaMainRootSwipeRefreshLayout.isRefreshing = false
             showOfflineSingleEventError()
         }
     }
@@ -145,7 +151,7 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
             showLoadingProgressDialog()
 
             // Initiate network call
-            YodaClient.api.getMyCandidatesList(teamID).thread().doOnTerminate {
+            disposables.add(YodaClient.api.getMyCandidatesList(teamID).thread().doOnTerminate {
                 // Dismiss loading dialog
                 dismissLoadingProgressDialog(refreshing)
                 // Handle candidate list view's visibility
@@ -169,7 +175,7 @@ class YodaMainActivity : AppCompatActivity(), AlertDialogFragment.AlertDialogInt
 
             }.error {
                 AlertDialogFragment.getGenericApiErrorInstance().show(supportFragmentManager, null)
-            }
+            })
 
         } else {
             showOfflineMyCandidatesFetchError()
