@@ -136,4 +136,9 @@ class MasterEventSelection : AppCompatActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
 }
