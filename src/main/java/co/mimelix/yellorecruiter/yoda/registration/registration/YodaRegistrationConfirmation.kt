@@ -67,7 +67,7 @@ class YodaRegistrationConfirmation : AppCompatActivity() {
                 {
                     AlertDialogFragment.getGenericApiErrorInstance().show(supportFragmentManager, null)
                 })
-        // Held in disposables; nothing here clears them, so a pending request can still call back
+        // Held in disposables, which onDestroy clears, so a pending request cannot call back
         // after the activity is gone.
         disposables.add(disposable)
     }
@@ -100,6 +100,11 @@ class YodaRegistrationConfirmation : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean = true
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     companion object {
         /**
