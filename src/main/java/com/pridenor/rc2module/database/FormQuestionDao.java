@@ -102,9 +102,9 @@ public class FormQuestionDao extends Dao<FormQuestion> {
         // A WHERE clause is only written here. If both formId and formIds are null, the AND below
         // follows the joins with no WHERE, and the SQL is invalid.
         if (formId != null) {
-            query += String.format("WHERE formfields.%s = %s ", "formid", formId);
-            // The OR sits outside parentheses, and AND binds tighter. So the translation filter
-            // that follows applies only to the eventevals branch, not to the formid match.
+            query += String.format("WHERE (formfields.%s = %s ", "formid", formId);
+            // The OR sits inside parentheses, so the translation filter that follows applies to
+            // both the formid match and the eventevals branch.
             if (eventId != null) {
                 query += String.format("OR formfields.%s IN " +
                                                "(SELECT eventevals.%s " +
@@ -115,6 +115,7 @@ public class FormQuestionDao extends Dao<FormQuestion> {
                         "eventid",
                         eventId);
             }
+            query += ") ";
         } else if (formIds != null) {
             // An empty formIds gives "IN ()", which SQLite accepts and which matches no rows.
             query += String.format("WHERE formfields.%s IN (%s) ",
@@ -131,7 +132,8 @@ public class FormQuestionDao extends Dao<FormQuestion> {
         // fields. The order is by form sorting, then field sorting within the form, then fieldid
         // as a tie-break.
         if (formId == null) {
-            query += String.format("GROUP BY fields.%s ", "fieldid");
+            query += String.format("GROUP BY fields.%s, CASE WHEN fields.%s IS NULL " +
+                    "THEN formfields.rowid END ", "fieldid", "fieldid");
             query += String.format("ORDER BY forms.%s, formfields.%s, fields.%s", "sorting",
                     "sorting", "fieldid");
         } else
