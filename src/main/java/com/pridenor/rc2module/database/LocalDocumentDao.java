@@ -33,8 +33,13 @@ public class LocalDocumentDao extends Dao<Void> {
     public Completable setDocumentLocalUrl(Integer documentId, String localUrl) {
         return Completable.fromAction(() -> {
             // REPLACE only replaces a row when a unique constraint clashes. documentid has no
-            // unique constraint, so repeated calls for the same document add rows instead of
-            // updating one.
+            // unique constraint, so existing rows for the document are deleted first.
+            SupportSQLiteStatement deleteStatement = prepareStatement(String.format(
+                    "DELETE FROM %s WHERE %s = ?", TABLE_NAME, DOCUMENT_ID));
+            deleteStatement.clearBindings();
+            deleteStatement.bindLong(1, documentId);
+            deleteStatement.executeUpdateDelete();
+
             String query = "REPLACE INTO " + TABLE_NAME + " (" +
                     DOCUMENT_ID + ", " +
                     LOCAL_URL +
