@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -117,7 +118,7 @@ public class RC2EmailTemplateDao extends Dao<RC2EmailTemplate> {
                         "emailtemplatedocument", "emailtemplatedocument",
                         "emailtemplatedocument", "templateid",
                         RC2EmailTemplateDao.TABLE_NAME, RC2EmailTemplateDao.TEMPLATE_ID) +
-                String.format("WHERE %s.%s = %d ",
+                String.format(Locale.US, "WHERE %s.%s = %d ",
                         RC2EmailTemplateDao.TABLE_NAME, RC2EmailTemplateDao.TEMPLATE_ID, id
                 );
 
