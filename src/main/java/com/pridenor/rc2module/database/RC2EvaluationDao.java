@@ -94,8 +94,8 @@ public class RC2EvaluationDao extends Dao<RC2Evaluation> {
 
         // Keep only the most recent evaluation per form and answering user
         query += String.format("GROUP BY evaluations.%s, evaluations.%s ", FORM_ID, ANSWERING_USER_ID);
-        // HAVING MAX only drops groups whose latest timestamp is null or zero; the row that SQLite
-        // returns for each group is not pinned to the newest one.
+        // HAVING MAX drops groups whose latest timestamp is null or zero; as the query's only max(),
+        // it also makes SQLite return the other columns from the newest row of each group.
         query += String.format("HAVING MAX( evaluations.%s ) ", UPDATED_AT);
 
         query += String.format("ORDER BY evaluations.%s DESC", UPDATED_AT);
@@ -132,7 +132,7 @@ public class RC2EvaluationDao extends Dao<RC2Evaluation> {
                 "eventid",
                 EVENT_ID);
 
-        query += String.format(" WHERE evaluations.%s = %d", EVALUATION_ID, id);
+        query += String.format(Locale.US, " WHERE evaluations.%s = %d", EVALUATION_ID, id);
 
         return getSingle(query, new RC2Evaluation.Builder());
     }
