@@ -152,8 +152,8 @@ public class RC2EventDao extends Dao<RC2Event> {
                 "SELECT eo.eventid, min(eo.date) as startdate, max(eo.date) as enddate FROM eventoccurrences eo GROUP BY eo.eventid",
                 EVENT_ID, EVENT_ID);
 
-        // The filter below is built but not added to the query
-        String.format("WHERE events.%s IN (%s)", EVENT_ID, InviteHistoryDao.Companion.getLatestFiveQuery(userId));
+        // The id passed in is an event id: the filter keeps the five most recent other events
+        query += String.format("WHERE events.%s IN (%s) ", EVENT_ID, InviteHistoryDao.Companion.getLatestFiveQuery(userId));
         query += String.format("ORDER BY %s.%s DESC", "invite_history", "update_time");
         return getList(query, new RC2Event.Builder());
     }
