@@ -233,7 +233,7 @@ public class RC2FieldAnswerDao extends Dao<RC2FieldAnswer> {
         query += String.format("FROM %s fieldanswers ", LABEL);
         // The flag condition sits in the ON clause, not the WHERE clause. This way a missing match
         // yields NULL ids and still qualifies the row.
-        query += String.format("LEFT JOIN %s fieldanswers2 ON fieldanswers.%s = fieldanswers2.%s AND fieldanswers.%s = fieldanswers2.%s AND fieldanswers.%s = fieldanswers2.%s AND fieldanswers.%s == 0 ",
+        query += String.format("LEFT JOIN %s fieldanswers2 ON fieldanswers.%s = fieldanswers2.%s AND fieldanswers.%s = fieldanswers2.%s AND fieldanswers.%s = fieldanswers2.%s AND fieldanswers2.%s == 0 ",
                 LABEL,
                 OWNER_ID, OWNER_ID,
                 FIELD_ID, FIELD_ID,
