@@ -273,11 +273,10 @@ public class RC2InterviewDao extends Dao<RC2Interview> {
                 "interviewslots", INTERVIEW_ID, TABLE_NAME, INTERVIEW_ID);
         query += String.format("LEFT JOIN %s AS %s ON %s.%s = %s.%s ", "eventoccurrences", "eventoccurrences",
                 "eventoccurrences", "date", "interviewoccurrences", "date");
-        // Locale.getDefault() can format %d with non-ASCII digits on some locales, which SQLite
-        // would not read as numbers.
-        query += String.format(Locale.getDefault(), "WHERE %s.%s = %d ", "interviewoccurrences", "interviewoccurrenceid",
+        // Locale.US keeps %d in ASCII digits, which SQLite reads as numbers.
+        query += String.format(Locale.US, "WHERE %s.%s = %d ", "interviewoccurrences", "interviewoccurrenceid",
                 interviewOccurrenceId);
-        query += String.format(Locale.getDefault(), "AND %s.%s = %d ", "eventoccurrences", "eventid", eventId);
+        query += String.format(Locale.US, "AND %s.%s = %d ", "eventoccurrences", "eventid", eventId);
         query += String.format("ORDER BY %s.%s ", "interviewslots", "starttime");
 
         return getList(query, new RC2Interview.Builder());
@@ -308,7 +307,7 @@ public class RC2InterviewDao extends Dao<RC2Interview> {
                 "eventoccurrences", "date", "interviewoccurrences", "date");
         query += String.format(Locale.US, "WHERE %s.%s = %d ", "interviewoccurrences", "interviewoccurrenceid", interviewOccurrenceId);
         query += String.format("AND %s.%s == 0 AND %s.%s == 0 ", "interviewslots", "isbreak", "interviewslots", "ishardbreak");
-        query += String.format(Locale.getDefault(), "AND %s.%s = %d ", "eventoccurrences", "eventid", eventId);
+        query += String.format(Locale.US, "AND %s.%s = %d ", "eventoccurrences", "eventid", eventId);
         query += String.format("AND (%s.%s NOT IN ", "interviewslots", "interviewslotid");
         query += String.format("(%s)) ", subQuery);
         query += String.format("ORDER BY %s.%s ", "interviewslots", "starttime");
