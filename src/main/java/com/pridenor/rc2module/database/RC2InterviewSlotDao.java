@@ -76,14 +76,14 @@ public class RC2InterviewSlotDao extends Dao<RC2InterviewSlot> {
     }
 
     /**
-     * The ids are compared against the interview id column, not the slot id. An empty list yields
+     * The ids are compared against the interview slot id column. An empty list yields
      * "IN ()".
      */
     public void deleteSlotsById(List<Integer> slotIds) {
         String deleteQuery = String.format("DELETE FROM %s WHERE %s.%s IN (%s)",
                 LABEL,
                 LABEL,
-                INTERVIEW_ID,
+                INTERVIEW_SLOT_ID,
                 TextUtils.join(",", slotIds)
         );
         execSQL(deleteQuery);
