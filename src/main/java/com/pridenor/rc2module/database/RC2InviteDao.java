@@ -6,6 +6,8 @@ import com.pridenor.rc2module.models.RC2Invite;
 
 import io.reactivex.Observable;
 
+import java.util.Locale;
+
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
@@ -51,7 +53,7 @@ public class RC2InviteDao extends Dao<RC2Invite> {
      * before any subscription.
      */
     public Observable<Integer> deleteFromEvent(Integer eventId) {
-        String query = String.format("DELETE FROM %s WHERE %s = %d", TABLE_NAME, EVENT_ID, eventId);
+        String query = String.format(Locale.US, "DELETE FROM %s WHERE %s = %d", TABLE_NAME, EVENT_ID, eventId);
         SupportSQLiteStatement statement = prepareStatement(query);
         return Observable.just(statement.executeUpdateDelete());
     }
