@@ -104,11 +104,11 @@ public class RC2SessionDao extends Dao<RC2Session> {
             "sessionattendances",
             RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID,
             "occurrenceid");
-        sql += String.format("WHERE sessionoccurrences.%s = %d ", RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID, sessionOccurrenceId);
+        sql += String.format(Locale.US, "WHERE sessionoccurrences.%s = %d ", RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID, sessionOccurrenceId);
         if (userId != null) {
             // Turns the attendance LEFT JOIN into an inner match: an occurrence the user does not
             // attend yields no row.
-            sql += String.format("AND sessionattendances.%s = %d ", "userid", userId);
+            sql += String.format(Locale.US, "AND sessionattendances.%s = %d ", "userid", userId);
         }
         return getSingle(sql, new RC2Session.Builder());
     }
@@ -156,8 +156,8 @@ public class RC2SessionDao extends Dao<RC2Session> {
             "date",
             RC2SessionOccurrenceDao.DATE);
 
-        query += String.format("WHERE a.%s=%d ", "userid", userId);
-        query += String.format(" AND e.%s=%d ", "eventid", eventId);
+        query += String.format(Locale.US, "WHERE a.%s=%d ", "userid", userId);
+        query += String.format(Locale.US, " AND e.%s=%d ", "eventid", eventId);
         // Drops rows where any join in the chain found nothing, so only real sessions are
         // returned.
         query += String.format("AND sess.%s NOT NULL", SESSION_ID);
@@ -261,7 +261,7 @@ public class RC2SessionDao extends Dao<RC2Session> {
             + String.format("WHERE sa.%s = so.%s ",
             "occurrenceid",
             RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID)
-            + String.format("AND i.%s = %d ",
+            + String.format(Locale.US, "AND i.%s = %d ",
             "inviteduserid",
             userId) : "null";
 
@@ -286,7 +286,7 @@ public class RC2SessionDao extends Dao<RC2Session> {
             TABLE_NAME,
             RC2SessionOccurrenceDao.SESSION_ID,
             SESSION_ID)
-            + String.format("LEFT JOIN %s eo ON eo.%s = %d AND eo.%s = so.%s ",
+            + String.format(Locale.US, "LEFT JOIN %s eo ON eo.%s = %d AND eo.%s = so.%s ",
             "eventoccurrences",
             "eventid",
             eventId,
@@ -362,7 +362,7 @@ public class RC2SessionDao extends Dao<RC2Session> {
             "sesssionoccurrence.%s, sessions.%s, sessions.%s";
         // Arguments must stay in the same order as the %s and %d placeholders above; 20 values for
         // 20 placeholders.
-        query = String.format(query,
+        query = String.format(Locale.US, query,
                 RC2SessionOccurrenceDao.DATE,
                 RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID,
                 "timezone",
