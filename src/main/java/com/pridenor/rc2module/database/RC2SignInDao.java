@@ -93,11 +93,11 @@ public class RC2SignInDao extends Dao<RC2SignIn> {
     }
 
     /**
-     * The type is escaped as an SQL string literal; the id is formatted with the default locale,
-     * which may not give ASCII digits.
+     * The type is escaped as an SQL string literal; the id is formatted with Locale.US,
+     * which gives ASCII digits.
      */
     public Observable<List<RC2SignIn>> getSignIns(Integer signedIntoId, String signedIntoType) {
-        return getList(String.format(Locale.getDefault(),
+        return getList(String.format(Locale.US,
                 "SELECT * FROM %s signins WHERE signins.%s = %d " +
                         "AND signins.%s = %s ",
                 RC2SignInDao.TABLE_NAME,
@@ -156,7 +156,7 @@ public class RC2SignInDao extends Dao<RC2SignIn> {
     public void markSignInsAsDeleted(int id, boolean b) {
 
         final SupportSQLiteStatement statement = prepareStatement(
-         String.format("UPDATE %s SET %s = ? WHERE %s = %d",
+         String.format(Locale.US, "UPDATE %s SET %s = ? WHERE %s = %d",
                  RC2SignInDao.TABLE_NAME,
                  RC2SignInDao.DELETED,
                  RC2SignInDao.SIGN_IN_ID,
@@ -173,7 +173,7 @@ public class RC2SignInDao extends Dao<RC2SignIn> {
     public Observable<List<RC2SignIn>> getOfflineDeletedSigninsForUser (
             int userId, int eventId) {
 
-        return getList(String.format("SELECT * FROM %s WHERE %s = %d" +
+        return getList(String.format(Locale.US, "SELECT * FROM %s WHERE %s = %d" +
                 " AND %s = %d AND %s = %d",
                 RC2SignInDao.TABLE_NAME,
                 RC2SignInDao.USER_ID,
@@ -213,7 +213,7 @@ public class RC2SignInDao extends Dao<RC2SignIn> {
                                                                int eventId) {
 
         return getSingle(String.format(
-                " SELECT * FROM %s WHERE %s = %d AND %s = %d ",
+                Locale.US, " SELECT * FROM %s WHERE %s = %d AND %s = %d ",
                 RC2SignInDao.TABLE_NAME,
                 RC2SignInDao.USER_ID,
                 userId,
