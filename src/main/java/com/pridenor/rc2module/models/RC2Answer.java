@@ -81,9 +81,9 @@ public class RC2Answer implements SelectionInterface{
         
         RC2Answer otherAnswer = (RC2Answer) o;
 
-        // An id of null or 0 means there is no server id, so equality falls back to comparing
-        // labels.
-        if(getAnswerId() == null || getAnswerId() == 0) {
+        // An id that is null or not above zero means there is no server id, so equality falls
+        // back to comparing labels.
+        if(getAnswerId() == null || getAnswerId() <= 0) {
             return getLabel().equals(otherAnswer.getLabel());
         }
 
