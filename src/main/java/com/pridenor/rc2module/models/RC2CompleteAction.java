@@ -184,10 +184,10 @@ public class RC2CompleteAction implements Parcelable {
         id = in.readInt();
         actionId = in.readInt();
         activityId = in.readInt();
-        emailTemplateId = in.readInt();
-        formId = in.readInt();
-        formRequestId = in.readInt();
-        taskId = in.readInt();
+        emailTemplateId = (Integer) in.readValue(Integer.class.getClassLoader());
+        formId = (Integer) in.readValue(Integer.class.getClassLoader());
+        formRequestId = (Integer) in.readValue(Integer.class.getClassLoader());
+        taskId = (Integer) in.readValue(Integer.class.getClassLoader());
         // Each boolean travels as one byte, 1 for true and 0 for false.
         canSaveAsDraft = in.readByte() != 0;
         allowFeedbackText = in.readByte() != 0;
@@ -199,15 +199,15 @@ public class RC2CompleteAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Each Integer is unboxed, so every id, including optional ones like taskId or
-        // formRequestId, must be non-null before parcelling.
+        // id, actionId and activityId are unboxed and must be non-null. The optional ids
+        // (emailTemplateId, formId, formRequestId, taskId) are written as values, so null is kept.
         dest.writeInt(id);
         dest.writeInt(actionId);
         dest.writeInt(activityId);
-        dest.writeInt(emailTemplateId);
-        dest.writeInt(formId);
-        dest.writeInt(formRequestId);
-        dest.writeInt(taskId);
+        dest.writeValue(emailTemplateId);
+        dest.writeValue(formId);
+        dest.writeValue(formRequestId);
+        dest.writeValue(taskId);
         dest.writeByte((byte) (canSaveAsDraft ? 1 : 0));
         dest.writeByte((byte) (allowFeedbackText ? 1 : 0));
         dest.writeByte((byte) (feedbackTextRequired ? 1 : 0));
