@@ -165,15 +165,15 @@ public class RC2EmailTemplate implements Parcelable, SelectionInterface {
     }
 
     /**
-     * A fresh list is built on each call. A single id such as "5" splits to length 1 and yields an
-     * empty list, while "5,7" yields [5, 7]. A non-numeric piece throws NumberFormatException.
+     * A fresh list is built on each call. A single id such as "5" yields [5], while "5,7" yields
+     * [5, 7]. A non-numeric piece throws NumberFormatException.
      */
     public List<Integer> getDocumentIds() {
         List<Integer> ids = new ArrayList<>();
         if (documentIds != null) {
             String[] split = this.documentIds.split(",");
 
-            if (split.length > 1) {
+            if (split.length > 1 || !TextUtils.isEmpty(split[0])) {
                 for (String id : split) {
                     ids.add(Integer.valueOf(id));
                 }
