@@ -193,9 +193,8 @@ public class RC2Evaluation extends Model<RC2EvaluationDao> implements Parcelable
     }
 
     public boolean isCompleted() {
-        // Any status other than "incomplete", including null, "draft" and "offline", counts as
-        // completed.
-        return !"incomplete".equals(status);
+        // Only the "completed" status counts as completed; null, "draft" and "offline" do not.
+        return STATUS_COMPLETED.equals(status);
     }
 
     public String getEventName() {
