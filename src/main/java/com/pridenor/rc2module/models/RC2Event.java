@@ -218,10 +218,9 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
      * Gets a {@link DateTime} object associated with this event which is in UTC
      */
     public DateTime getUTCStartDateObject() {
-        // The offset is read as hours and minutes in one number, and integer division keeps only
-        // the hours: -0500 gives -5, and 530 gives 5, dropping the 30 minutes. A null offset
-        // throws on unboxing.
-        DateTimeZone dateTimeZone = DateTimeZone.forOffsetHours(getOffset() / 100);
+        // The offset is read as hours and minutes in one number: -0500 gives -5:00, and 530 gives
+        // 5:30. A null offset throws on unboxing.
+        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis((getOffset() / 100 * 60 + getOffset() % 100) * 60 * 1000);
         // withZoneRetainFields keeps the wall-clock fields and only relabels the zone, then
         // toDateTime converts that instant to UTC.
         return DateUtils.getDateTimeFromDateTimeString(date + " " + startTime).withZoneRetainFields(dateTimeZone)
@@ -232,7 +231,7 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
      * Gets a {@link DateTime} object associated with this event which is in UTC
      */
     public DateTime getUTCEndDateObject() {
-        DateTimeZone dateTimeZone = DateTimeZone.forOffsetHours(getOffset() / 100);
+        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis((getOffset() / 100 * 60 + getOffset() % 100) * 60 * 1000);
         return DateUtils.getDateTimeFromDateTimeString(date + " " + endTime).withZoneRetainFields(dateTimeZone)
                 .toDateTime(DateTimeZone.UTC);
     }
@@ -479,8 +478,7 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
 
     protected RC2Event(Parcel in) {
         // Field order must match writeToParcel exactly. eventId and offset are written as plain
-        // ints, so they cannot be null when parceled. sessioncount, totalDays and day are not
-        // parceled.
+        // ints, so they cannot be null when parceled.
         eventId = in.readInt();
         eventName = in.readString();
         alternativeName = in.readString();
@@ -508,6 +506,9 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
         candidateConfirmationTextTemplateId = in.readByte() == 0 ? null : in.readInt();
         staffSlotConfirmationTemplateId = in.readByte() == 0 ? null : in.readInt();
         masterEvent = in.readString();
+        sessioncount = in.readByte() == 0 ? null : in.readInt();
+        totalDays = in.readByte() == 0 ? null : in.readInt();
+        day = in.readByte() == 0 ? null : in.readInt();
     }
 
     @Override
@@ -555,6 +556,24 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
             dest.writeInt(this.staffSlotConfirmationTemplateId);
         }
         dest.writeString(this.masterEvent);
+        if (this.sessioncount == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.sessioncount);
+        }
+        if (this.totalDays == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.totalDays);
+        }
+        if (this.day == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.day);
+        }
     }
 
     @Override
