@@ -122,8 +122,8 @@ public class RC2Invite implements Serializable {
     }
 
     public String getStatus() {
-        // "removed" is not in this list, so a removed invite is reported as unknown.
-        if (status.equals(INVITE_STATUS_ACCEPTED) || status.equals(INVITE_STATUS_REGISTERED) || status.equals(INVITE_STATUS_INVITED) || status.equals(INVITE_STATUS_EXPIRED)) {
+        // Any status outside this list is reported as unknown.
+        if (status.equals(INVITE_STATUS_ACCEPTED) || status.equals(INVITE_STATUS_REGISTERED) || status.equals(INVITE_STATUS_INVITED) || status.equals(INVITE_STATUS_EXPIRED) || status.equals(INVITE_STATUS_REMOVED)) {
             return status;
         }
 
