@@ -58,13 +58,17 @@ public class RC2SessionRating {
         return feedback;
     }
 
-    // Only id, rating and feedback are read; userId and occurrenceId stay 0. A missing id or
-    // rating also becomes 0, and the cast assumes the stored value is an Integer.
+    // A missing id, user id, occurrence id or rating becomes 0, and the cast assumes the
+    // stored value is an Integer.
     private RC2SessionRating(WonderfulCursorWrapper cursorWrapper) {
         Object objRatingId = cursorWrapper.valueForColumnName("ratingid");
         Object objRating = cursorWrapper.valueForColumnName("rating");
+        Object objUserId = cursorWrapper.valueForColumnName("user_id");
+        Object objOccurrenceId = cursorWrapper.valueForColumnName("occurrenceid");
 
         ratingId = objRatingId == null ? 0 : (int)objRatingId;
+        userId = objUserId == null ? 0 : (int)objUserId;
+        occurrenceId = objOccurrenceId == null ? 0 : (int)objOccurrenceId;
 
         feedback = cursorWrapper.stringForColumnName("feedback");
         rating = objRating == null ? 0 : (int)objRating;
