@@ -295,17 +295,17 @@ public class RC2Task extends Model<RC2TaskDao> implements Parcelable
     }
 
     /**
-     * Fields must be read in exactly the order writeToParcel writes them: four ints, ten strings,
-     * then two ints.
+     * Fields must be read in exactly the order writeToParcel writes them: four ids, ten strings,
+     * then two ids.
      */
     protected RC2Task(final Parcel in)
     {
-        // readInt always returns a value, so an id that was null before parceling cannot come back
-        // as null.
+        // readInt always returns a value, so the task and subject ids cannot come back as null;
+        // the ids read with readValue keep a null.
         taskId = in.readInt();
-        assigneeId = in.readInt();
+        assigneeId = (Integer) in.readValue(Integer.class.getClassLoader());
         subjectId = in.readInt();
-        previousAssigneeId= in.readInt();
+        previousAssigneeId= (Integer) in.readValue(Integer.class.getClassLoader());
         status = in.readString();
         color = in.readString();
         dueDate = in.readString();
@@ -316,8 +316,8 @@ public class RC2Task extends Model<RC2TaskDao> implements Parcelable
         assigneeName = in.readString();
         activityDueDate = in.readString();
         previousAssigneeName = in.readString();
-        activityId = in.readInt();
-        eventId = in.readInt();
+        activityId = (Integer) in.readValue(Integer.class.getClassLoader());
+        eventId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -329,12 +329,12 @@ public class RC2Task extends Model<RC2TaskDao> implements Parcelable
     @Override
     public void writeToParcel(final Parcel parcel, final int i)
     {
-        // writeInt unboxes each Integer, so a null id here throws. The write order must match the
-        // Parcel constructor.
+        // writeInt unboxes its Integer, so a null task or subject id here throws. The write order
+        // must match the Parcel constructor.
         parcel.writeInt(taskId);
-        parcel.writeInt(assigneeId);
+        parcel.writeValue(assigneeId);
         parcel.writeInt(subjectId);
-        parcel.writeInt(previousAssigneeId);
+        parcel.writeValue(previousAssigneeId);
         parcel.writeString(status);
         parcel.writeString(color);
         parcel.writeString(dueDate);
@@ -345,8 +345,8 @@ public class RC2Task extends Model<RC2TaskDao> implements Parcelable
         parcel.writeString(assigneeName);
         parcel.writeString(activityDueDate);
         parcel.writeString(previousAssigneeName);
-        parcel.writeInt(activityId);
-        parcel.writeInt(eventId);
+        parcel.writeValue(activityId);
+        parcel.writeValue(eventId);
     }
 
     public static final Parcelable.Creator<RC2Task> CREATOR = new Parcelable.Creator<RC2Task>()
