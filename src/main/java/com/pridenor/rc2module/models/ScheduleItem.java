@@ -68,10 +68,10 @@ public class ScheduleItem implements SelectionInterface {
     public String getTruncatedTime() {
         String startTime = formatTime(getStartTime());
         String endTime = formatTime(getEndTime());
-        String startAmPm = String.valueOf(startTime.charAt(startTime.length() - 1));
-        String endAmPm = String.valueOf(endTime.charAt(endTime.length() - 1));
+        String startAmPm = startTime.isEmpty() ? "" : String.valueOf(startTime.charAt(startTime.length() - 1));
+        String endAmPm = endTime.isEmpty() ? "" : String.valueOf(endTime.charAt(endTime.length() - 1));
         // Compares only the last character, the "a" or "p" left by formatTime.
-        if (startAmPm.equals(endAmPm)) {
+        if (!startTime.isEmpty() && startAmPm.equals(endAmPm)) {
             startTime = startTime.substring(0, startTime.length() - 1);
         }
         startTime = startTime.replace(":00", "");
@@ -414,8 +414,8 @@ public class ScheduleItem implements SelectionInterface {
      * the times and the offset. Without an end time the end is set to 23:59.
      */
     private void setCalendars() {
-        // The offset is scaled into the value passed to forOffsetMillis below. Both start and end
-        // use this same zone.
+        // The offset is hours times 100 (-600 is -6:00, see RC2Event), so times 10 * 60 * 60 gives
+        // the milliseconds passed to forOffsetMillis below. Both start and end use this same zone.
         int myoffset = ((getOffset() * 10) * 60) * 60;
         if (getStartTime() != null) {
             String[] times = getStartTime().split(":");
@@ -696,6 +696,9 @@ public class ScheduleItem implements SelectionInterface {
         } else {
             this.candidateConfirmationEmailTemplateId = in.readInt();
         }
+        this.isBreak = in.readByte() != 0;
+        this.isHardBreak = in.readByte() != 0;
+        this.breakName = in.readString();
     }
 
     /**
@@ -767,6 +770,9 @@ public class ScheduleItem implements SelectionInterface {
             dest.writeByte((byte) 1);
             dest.writeInt(this.candidateConfirmationEmailTemplateId);
         }
+        dest.writeByte((byte) (this.isBreak ? 1 : 0));
+        dest.writeByte((byte) (this.isHardBreak ? 1 : 0));
+        dest.writeString(this.breakName);
     }
 
     public static final Parcelable.Creator<ScheduleItem> CREATOR = new Parcelable.Creator<ScheduleItem>() {
