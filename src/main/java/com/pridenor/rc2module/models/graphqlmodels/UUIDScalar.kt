@@ -11,10 +11,10 @@ data class UUIDScalar(val uuid: String? = "") {
                 // The segment after the last dash holds the numeric RC2 id
                 val enterpriseId = uuid.split("-").last()
                 // A trailing dash leaves an empty last segment, so the whole string is kept as a
-                // graph id; e.g. "ab-12" gives RC2(12), and a non-numeric segment makes toInt
-                // throw.
+                // graph id; e.g. "ab-12" gives RC2(12), and a segment that is not an int is also
+                // kept as a graph id.
                 if (enterpriseId.isBlank()) ID.GRAPH(uuid)
-                else ID.RC2(enterpriseId.toInt())
+                else enterpriseId.toIntOrNull()?.let { ID.RC2(it) } ?: ID.GRAPH(uuid)
             }
             else -> ID.GRAPH(uuid)
         }
