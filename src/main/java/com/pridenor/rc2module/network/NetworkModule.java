@@ -53,8 +53,10 @@ import timber.log.Timber;
 @Module
 public class NetworkModule {
     private final String baseUrl;
+    private final boolean customUrl;
 
     public NetworkModule(final String url) {
+        customUrl = !TextUtils.isEmpty(url);
         // An empty or null url falls back to the domain login base URL, read once here.
         if (TextUtils.isEmpty(url))
             this.baseUrl = DomainLoginUtils.getBaseUrl();
@@ -63,6 +65,7 @@ public class NetworkModule {
         }
     }
     public NetworkModule() {
+        customUrl = false;
         this.baseUrl = DomainLoginUtils.getBaseUrl();
     }
 
@@ -124,9 +127,9 @@ public class NetworkModule {
 
     @Provides
     public ApolloClient getApolloRestClient(OkHttpClient client) {
-        // Reads the base URL again instead of using the constructor's value, so a custom url does
-        // not apply to GraphQL.
-        final String url = String.format("%s/api/graphql", DomainLoginUtils.getBaseUrl());
+        // A custom url applies to GraphQL as well; otherwise the base URL is read now, so the
+        // app-wide module built before domain login follows the domain chosen later.
+        final String url = String.format("%s/api/graphql", customUrl ? baseUrl : DomainLoginUtils.getBaseUrl());
         return new ApolloClient.Builder()
                 .serverUrl(url)
                 .httpEngine(new HttpEngine() {
