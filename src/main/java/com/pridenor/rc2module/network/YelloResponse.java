@@ -84,7 +84,7 @@ public class YelloResponse implements JsonDeserializer<YelloResponse> {
         final JsonObject jsonObject = json.getAsJsonObject();
         // Without a pagination object, pageNumber stays 0 and hasNextPage stays false, so
         // isFirstPage() is true for responses that are not paginated.
-        if(jsonObject.has("pagination")) {
+        if(jsonObject.has("pagination") && jsonObject.get("pagination").isJsonObject()) {
             final JsonObject jsonObjectPagination = jsonObject.getAsJsonObject("pagination");
 
             if(jsonObjectPagination != null) {
