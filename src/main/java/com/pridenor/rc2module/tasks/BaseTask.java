@@ -131,6 +131,7 @@ public abstract class BaseTask<T> {
             emitter.onError(new NetworkFailureException());
         } else {
             Call<YelloResponse> networkTask = getNetworkTask(getRestClient(), page, pageSize, refreshApiString);
+            boolean tokenRefreshed = false;
 
             while (!emitter.isDisposed()) {
                 try {
@@ -140,8 +141,9 @@ public abstract class BaseTask<T> {
                     int code = response.code();
                     if (code == TOKEN_EXPIRED) {
                         // On success the request is rebuilt so it carries the refreshed token; the
-                        // loop then retries it.
-                        if (refreshToken()) {
+                        // loop then retries it once.
+                        if (!tokenRefreshed && refreshToken()) {
+                            tokenRefreshed = true;
                             networkTask = getNetworkTask(getRestClient(), page, pageSize, refreshApiString);
                         } else {
                             emitter.onError(new HttpException(response));
@@ -154,6 +156,7 @@ public abstract class BaseTask<T> {
                         emitter.onError(new HttpException(response));
                         break;
                     } else {
+                        tokenRefreshed = false;
                         YelloResponse yelloResponse = response.body();
                         parseBody(yelloResponse);
                         if (isPaginatedCall && yelloResponse.hasNextPage()) {
