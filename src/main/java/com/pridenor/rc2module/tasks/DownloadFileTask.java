@@ -38,7 +38,7 @@ public class DownloadFileTask {
     public Optional<File> getFile() {
         Boolean successful = false;
         if (url == null) {
-            return null;
+            return new Optional<>(null);
         }
 
         try {
@@ -46,7 +46,7 @@ public class DownloadFileTask {
 
             Response response = new OkHttpClient().newCall(request).execute();
             if (!response.isSuccessful()) {
-                return null;
+                return new Optional<>(null);
             }
 
             InputStream in = new BufferedInputStream(response.body().byteStream());
