@@ -42,11 +42,11 @@ public class GetEmailTemplateTask extends BaseCompletableTask {
             protected void execute(SQLiteDatabase database, String json) throws JSONException {
                 JSONObject response = new JSONObject(json);
                 JSONArray jsonEmailTemplates = response.getJSONArray("email_templates");
-                // dropExisting clears the cached templates before writing, so after this only the
-                // fetched template remains; linked documents are merged, not dropped.
+                // The fetched template is merged into the cached templates, so other cached
+                // templates remain; linked documents are merged, not dropped.
                 WonderfulWriterRule writerRule = new WonderfulWriterRule(
                         RC2EmailTemplate.objectMapping())
-                        .dropExisting()
+                        .unionExisting()
                         .createLinkingTable("emailtemplatedocument", "documents");
                 // Attached documents are written into the document table and joined to templates
                 // through the "emailtemplatedocument" table.
