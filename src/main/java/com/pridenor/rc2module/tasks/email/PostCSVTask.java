@@ -55,6 +55,7 @@ public class PostCSVTask extends BaseCompletableTask {
                                                  Integer opTasksSize, String fields) {
         RequestBody csvBody = RequestBody.create(MediaType.parse("text/csv"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("subject", subject)
                 .addFormDataPart("message", body)
                 .addFormDataPart("attachments[]", file.getName(), csvBody);
