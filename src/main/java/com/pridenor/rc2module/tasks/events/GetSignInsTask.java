@@ -59,7 +59,7 @@ public class GetSignInsTask extends BaseCompletableTask {
             WonderfulWriterRule writer = new WonderfulWriterRule(RC2SignIn.objectMapping());
 
             // SignIns are always pulled in their entirety.
-            String where = String.format(Locale.getDefault(),"%s = %d AND %s = '%s'",
+            String where = String.format(Locale.US,"%s = %d AND %s = '%s'",
                     "signedintoid", signedIntoId,
                     "signedintotype", signedIntoType);
             // Without dropExisting, sign-ins removed on the server would remain locally.
