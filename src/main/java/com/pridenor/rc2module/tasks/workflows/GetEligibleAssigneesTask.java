@@ -69,6 +69,10 @@ public class GetEligibleAssigneesTask extends BaseTask<List<RC2User>>
                     (GetEligibleAssigneesTask.this.activityId, GetEligibleAssigneesTask.this.taskId, GetEligibleAssigneesTask.this.actionId,
                         candidates.length() > 0).subscribe(optionalCompleteAction ->
                 {
+                    if (optionalCompleteAction.isEmpty())
+                    {
+                        return;
+                    }
                     CompleteActionAssigneesDao assigneeDao = (CompleteActionAssigneesDao) getDaoManager().getDao("completeactionassignees");
                     int candidatesCount = candidates.length();
                     for (int i = 0; i < candidatesCount; i++)
