@@ -316,10 +316,9 @@ public class Domain implements Serializable {
         if (start == -1) {
             return null;
         } else {
-            // Character 10 is a line feed: the URL ends at the first newline, or at the end of the
-            // string when there is none. A newline that comes before "http" makes finish smaller
-            // than start, and substring throws.
-            int finish = samlRequestUrl.indexOf((char) 10);
+            // Character 10 is a line feed: the URL ends at the first newline after "http", or at
+            // the end of the string when there is none.
+            int finish = samlRequestUrl.indexOf((char) 10, start);
             return samlRequestUrl.substring(start, finish == -1 ? samlRequestUrl.length() : finish);
         }
     }
