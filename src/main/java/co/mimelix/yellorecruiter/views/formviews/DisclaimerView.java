@@ -207,7 +207,7 @@ public class DisclaimerView extends LinearLayout {
         String styleHTML = "<style type=\"text/css\">" +
                 "body { background: #F1F1F1 }" +
                 "</style>";
-        webView.loadData(styleHTML + disclaimer.getBody(), "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, styleHTML + disclaimer.getBody(), "text/html; charset=utf-8", "UTF-8", null);
 
         dialogBuilder.setView(webView);
 
