@@ -60,7 +60,7 @@ public class FieldUtils {
 
 
     public static boolean isValidEmail(final String email) {
-        final String emailLower = email.toLowerCase(Locale.getDefault());
+        final String emailLower = email.toLowerCase(Locale.ROOT);
         return emailLower.matches("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[A-Za-z]{2,6}?");
     }
 

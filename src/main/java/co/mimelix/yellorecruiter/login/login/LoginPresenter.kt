@@ -185,7 +185,7 @@ open class LoginPresenter(
      * @return String - email address
      */
     private fun getLowerEmail(email: String): String {
-        val lowerEmail = email.toLowerCase(Locale.getDefault())
+        val lowerEmail = email.toLowerCase(Locale.ROOT)
         // Only pushes the text back to the view when lowercasing changed it, avoiding a needless
         // field update.
         if (email != lowerEmail) {

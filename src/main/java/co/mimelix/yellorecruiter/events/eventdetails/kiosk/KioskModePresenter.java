@@ -341,7 +341,7 @@ class KioskModePresenter extends RxPresenter<KioskModeView, Void> implements RxU
   private void performProfileLookupUsingEmail(String email) {
     // Only validation uses the lowercased form; the lookup and the loading message use the email
     // as typed.
-    String formattedEmail = email.toLowerCase(Locale.getDefault());
+    String formattedEmail = email.toLowerCase(Locale.ROOT);
     if (!FieldUtils.isValidEmail(formattedEmail)) {
       getViewState().showInvalidEmailError();
     } else {
