@@ -58,7 +58,11 @@ public class MyAgendaPresenter extends BaseCalendarItemsPresenter<MyAgendaView> 
         .throttleFirst(THROTTLE_TIME_MS, TimeUnit.MILLISECONDS, getTransformer().getComputationScheduler())
         .flatMap(event -> getLocalDataObservable())
         .compose(getTransformer().applyIoSchedulers())
-        .subscribe(this::onNext, this::onError));
+        .subscribe(this::onNext, error -> {
+          // An error ends the stream, so the view is asked to subscribe again.
+          onError(error);
+          getViewState().requestUpdates();
+        }));
   }
 
   Observable<List<ScheduleItem>> getLocalDataObservable() {
