@@ -19,6 +19,8 @@ import co.mimelix.yellorecruiter.yoda.registration.YodaSingleton
 
 import com.pridenor.rc2module.fragments.AlertDialogFragment
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.util.Locale
 
 import retrofit2.HttpException
@@ -33,6 +35,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
     private var studentCode: String? = null
     private var teamID: String? = null
     private var responseObj: YFSProfileLookupResponseObject? = null
+    private val disposables = CompositeDisposable()
 
     // Being overridden by subclasses.
     protected abstract fun postYFSCodeSuccessBehavior()
@@ -46,6 +49,11 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
         // Created in onCreate so that every later show, dismiss or message call finds the lateinit
         // dialog set.
         setUpLoadingProgressDialog()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -92,7 +100,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
             }
             // Every field comes from the last successful lookup; if none succeeded, the request is
             // sent with null values.
-            YodaClient.api.attachCandidate(teamID, YodaCandidate(responseObj?.firstName, responseObj?.lastName, responseObj?.email, responseObj?.phone, responseObj?.id))
+            disposables.add(YodaClient.api.attachCandidate(teamID, YodaCandidate(responseObj?.firstName, responseObj?.lastName, responseObj?.email, responseObj?.phone, responseObj?.id))
                     .thread()
                     .doOnTerminate { dismissLoading() }
                     .each {
@@ -117,7 +125,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
                                 .show(childFragmentManager, null)
                     }
                 }
-            }
+            })
         } else {
             showOfflineAddStudentCodeError()
         }
@@ -132,7 +140,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
             if (NetworkUtils.isConnectedToInternet(requireContext())) {
                 setUpLoadingMessageForLookingUpCode()
                 showLoading()
-               YodaClient.api.lookupYFSByCode(formattedStudentCode)
+               disposables.add(YodaClient.api.lookupYFSByCode(formattedStudentCode)
                         .thread()
                         .doOnTerminate { dismissLoading() }
                         .each {
@@ -162,7 +170,7 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
                                             .show(childFragmentManager, null)
                                 }
                             }
-                        }
+                        })
 
             } else {
                 showOfflineLookupCodeError()

@@ -20,6 +20,7 @@ import co.mimelix.yellorecruiter.yoda.registration.YodaSingleton
 import co.mimelix.yellorecruiter.yoda.registration.registration.YodaRegistration
 import com.pridenor.rc2module.fragments.AlertDialogFragment
 import com.pridenor.rc2module.utils.RetrofitUtils
+import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
 import java.net.HttpURLConnection
 import androidx.appcompat.app.AppCompatActivity
@@ -27,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 class JoinEvent : AppCompatActivity() {
 
     private lateinit var binding: ActivityJoinEventBinding
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -97,7 +99,7 @@ class JoinEvent : AppCompatActivity() {
 
     private fun submitEventCodeToServerForJoining(eventCode: String) {
         showLoading()
-        YodaClient.api.joinExistingEvent(eventCode)
+        disposables.add(YodaClient.api.joinExistingEvent(eventCode)
                 .thread()
                 .doOnTerminate { finishedSubmittingEventCodeToServer() }
                 .each {
@@ -127,7 +129,7 @@ class JoinEvent : AppCompatActivity() {
                         AlertDialogFragment.getGenericApiErrorInstance()
                                 .show(supportFragmentManager, null)
                     }
-                }
+                })
     }
 
     private fun invalidEventCodeResponseFromServer() {
@@ -178,6 +180,11 @@ class JoinEvent : AppCompatActivity() {
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
