@@ -1,6 +1,7 @@
 package com.pridenor.rc2module.database
 
 import io.reactivex.Observable
+import java.util.Locale
 import net.sqlcipher.database.SQLiteDatabase
 
 class EventSessionDeletedDao : Dao<Void>(TABLE) {
@@ -33,7 +34,7 @@ class EventSessionDeletedDao : Dao<Void>(TABLE) {
 
     fun deletedSessions(eventId:Int): Observable<List<Int>> {
         // %d takes the Int event id, so the value goes into the query text as a plain number.
-        val query = String.format("SELECT %s FROM %s WHERE %s = %d",
+        val query = String.format(Locale.US, "SELECT %s FROM %s WHERE %s = %d",
                                     OCCURENCED_ID,
                                     TABLE,
                                     EVENT_ID,

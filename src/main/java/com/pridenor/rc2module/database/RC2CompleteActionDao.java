@@ -7,6 +7,7 @@ import com.pridenor.rc2module.utils.Optional;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -61,7 +62,7 @@ public class RC2CompleteActionDao extends Dao<RC2CompleteAction> {
      */
     public Observable<Optional<RC2CompleteAction>> getCompleteAction(Integer activityId, Integer taskId, Integer actionId, boolean hasAssignees) {
         // Ids are formatted with %d, so a null id prints as "null" and the query matches no row.
-        String query = String.format("SELECT * FROM %s WHERE %s = %d AND %s = %d AND %s = %d",
+        String query = String.format(Locale.US, "SELECT * FROM %s WHERE %s = %d AND %s = %d AND %s = %d",
                 TABLE_NAME,
                 ACTIVITY_ID, activityId,
                 TASK_ID, taskId,
@@ -81,7 +82,7 @@ public class RC2CompleteActionDao extends Dao<RC2CompleteAction> {
     public Observable<List<RC2User>> getAssignees(Integer completeActionId) {
         // Rows are filtered on the assignee table's _id, so users with no assignee row never
         // appear despite the LEFT JOIN.
-        String query = String.format("SELECT users.* " +
+        String query = String.format(Locale.US, "SELECT users.* " +
                         "FROM %s AS users " +
                         "LEFT JOIN %s AS completeactionassignees " +
                         "ON completeactionassignees.assigneeid = users.userid " +
@@ -99,7 +100,7 @@ public class RC2CompleteActionDao extends Dao<RC2CompleteAction> {
      * Returns the reason ids stored for one complete action, read as plain integers.
      */
     public Observable<List<Integer>> getReasonIds(Integer completeActionId) {
-        String query = String.format("SELECT completeactionreasons.%s " +
+        String query = String.format(Locale.US, "SELECT completeactionreasons.%s " +
                         "FROM %s AS completeactionreasons " +
                         "WHERE completeactionreasons.%s = %d",
                 "reasonid",

@@ -123,7 +123,7 @@ public class RC2EventDao extends Dao<RC2Event> {
      * ORDER BY. When there are no rows, the Optional is empty.
      */
     public Observable<Optional<RC2Event>> getEventWithOccurrencesQuery(Integer eventId) {
-        return getEventWithOccurrences(String.format("WHERE %s.%s = %d ", LABEL, EVENT_ID, eventId))
+        return getEventWithOccurrences(String.format(Locale.US, "WHERE %s.%s = %d ", LABEL, EVENT_ID, eventId))
                 .flatMap(eventList -> {
                     if (!eventList.isEmpty()) {
                         return Observable.just(new Optional<>(eventList.get(0)));

@@ -4,6 +4,8 @@ import com.pridenor.rc2module.models.RC2Condition;
 
 import io.reactivex.Single;
 
+import java.util.Locale;
+
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
@@ -36,7 +38,7 @@ public class RC2EventEvalsDao extends Dao<RC2Condition> {
     public Single<Integer> getNumberOfEvalsForEvent(Integer eventId) {
         String query = String.format("SELECT * from %s ", TABLE_NAME);
         // Java formats a null eventId as "null", and "= null" in SQL matches no rows.
-        query += String.format("WHERE %s = %d ", EVENT_ID, eventId);
+        query += String.format(Locale.US, "WHERE %s = %d ", EVENT_ID, eventId);
         return getCount(query);
     }
 

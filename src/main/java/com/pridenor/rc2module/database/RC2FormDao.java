@@ -6,6 +6,7 @@ import com.pridenor.rc2module.utils.Optional;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -38,7 +39,7 @@ public class RC2FormDao extends Dao<RC2Form> {
      * gives an empty list.
      */
     public Observable<List<Integer>> getFieldIds(Integer formId) {
-        String query = String.format("SELECT %s FROM %s WHERE %s = %d", "fieldid", "formfields",
+        String query = String.format(Locale.US, "SELECT %s FROM %s WHERE %s = %d", "fieldid", "formfields",
                 "formid", formId);
 
         return getIntegerList(query);
@@ -48,7 +49,7 @@ public class RC2FormDao extends Dao<RC2Form> {
      * Looks up one form by id; an absent row comes back as an empty Optional.
      */
     public Observable<Optional<RC2Form>> getEvaluationForm(Integer formId) {
-        String query = String.format("SELECT * FROM %s WHERE %s = %d", TABLE_NAME, FORM_ID, formId);
+        String query = String.format(Locale.US, "SELECT * FROM %s WHERE %s = %d", TABLE_NAME, FORM_ID, formId);
 
         return getSingle(query, new RC2Form.Builder());
     }
@@ -64,7 +65,7 @@ public class RC2FormDao extends Dao<RC2Form> {
                 "evalid");
         // Filtering on eventevals.eventid drops the rows where the LEFT JOIN found no match, so
         // this works as an inner join.
-        query += String.format("WHERE %s.%s = '%s' AND eventevals.%s = %d ", TABLE_NAME, FORM_TYPE, "evaluation",
+        query += String.format(Locale.US, "WHERE %s.%s = '%s' AND eventevals.%s = %d ", TABLE_NAME, FORM_TYPE, "evaluation",
                 "eventid", eventId);
         query += String.format("ORDER BY %s.%s ASC", TABLE_NAME, SORTING);
 

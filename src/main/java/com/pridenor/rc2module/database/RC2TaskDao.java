@@ -8,6 +8,7 @@ import com.pridenor.rc2module.utils.Optional;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -70,13 +71,13 @@ public class RC2TaskDao extends Dao<RC2Task> {
     @SuppressLint("DefaultLocale")
     public Observable<List<RC2Task>> getMyActivityTasks(int userId, int page, int perPageCount) {
         String query = taskBaseQuery() +
-            String.format("WHERE tasks.%s = %d ", ASSIGNEE_ID, userId);
+            String.format(Locale.US, "WHERE tasks.%s = %d ", ASSIGNEE_ID, userId);
         // One row per activity, so an activity with several tasks of this assignee shows once.
         query += String.format("GROUP BY activities.%s ", "activityid");
         query += String.format("ORDER BY tasks.%s DESC ", ASSIGNED_DATE);
         // LIMIT offset, count
         query += String.format(
-            "LIMIT %d, %d",
+            Locale.US, "LIMIT %d, %d",
             (page - 1) * perPageCount,
             perPageCount);
         return getList(query, new RC2Task.Builder());
@@ -84,7 +85,7 @@ public class RC2TaskDao extends Dao<RC2Task> {
     }
 
     public Observable<Optional<RC2Task>> getTask(Integer taskId) {
-        String query = taskBaseQuery() + String.format("WHERE tasks.%s = %d", TASK_ID, taskId);
+        String query = taskBaseQuery() + String.format(Locale.US, "WHERE tasks.%s = %d", TASK_ID, taskId);
         return getSingle(query, new RC2Task.Builder());
     }
 

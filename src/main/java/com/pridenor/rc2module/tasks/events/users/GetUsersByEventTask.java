@@ -21,6 +21,7 @@ import io.reactivex.Completable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -78,7 +79,7 @@ public class GetUsersByEventTask extends BaseCompletableTask {
                             String.format("SELECT %s.%s FROM %s WHERE %s.%s = %s",
                                     "attendees", "userid",
                                     "attendees", "attendees", "eventid", GetUsersByEventTask.this.eventId));
-                    String attendeeClause = String.format("DELETE FROM %s WHERE %s > 0 AND %s = %d",
+                    String attendeeClause = String.format(Locale.US, "DELETE FROM %s WHERE %s > 0 AND %s = %d",
                             "attendees",
                             "attendeeid",
                             "eventid", GetUsersByEventTask.this.eventId);
@@ -144,7 +145,7 @@ public class GetUsersByEventTask extends BaseCompletableTask {
                 // In delta mode the server marks removed attendees with deleted=1; they are purged
                 // after each page is written.
                 if (isDelta()) {
-                    String deleteQuery = String.format("DELETE FROM %s WHERE %s=1 AND %s=%d", "attendees", "deleted", "eventid", GetUsersByEventTask.this.eventId);
+                    String deleteQuery = String.format(Locale.US, "DELETE FROM %s WHERE %s=1 AND %s=%d", "attendees", "deleted", "eventid", GetUsersByEventTask.this.eventId);
                     db.execSQL(deleteQuery);
                 }
             }

@@ -58,7 +58,7 @@ public class PostFormRequestsTask extends BaseTask<Boolean> {
             // server id.
             formRequestId = formRequest.getInt("id");
 
-            String clause = String.format("%s = %d AND %s = %d AND %s = %d AND %s = %d AND %s > 0",
+            String clause = String.format(Locale.US, "%s = %d AND %s = %d AND %s = %d AND %s = %d AND %s > 0",
                     "formid", formId,
                     "ownerid", answeringUserId,
                     "userid", subjectUserId,
@@ -68,7 +68,7 @@ public class PostFormRequestsTask extends BaseTask<Boolean> {
             // A negative original id marks a locally created request; its placeholder evaluation
             // row is dropped along with the matching server rows.
             if (originalFormRequestId != null && originalFormRequestId < 0) {
-                clause = String.format("(%s) OR %s = %d", clause, "evaluationid", originalFormRequestId);
+                clause = String.format(Locale.US, "(%s) OR %s = %d", clause, "evaluationid", originalFormRequestId);
             }
             WonderfulWriterRule writerRule = new WonderfulWriterRule(RC2Evaluation.objectMapping())
                     .dropExisting(clause);
