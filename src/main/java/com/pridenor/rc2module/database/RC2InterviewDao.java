@@ -121,7 +121,7 @@ public class RC2InterviewDao extends Dao<RC2Interview> {
                 "eventoccurrences", "date", "interviewoccurrences", "date");
         // userId is inserted with %s, so a null id becomes the text null and the query matches no
         // rows.
-        query += String.format("WHERE %s.%s = %d AND %s.%s = %s ", "invites", "eventid", eventId,
+        query += String.format(Locale.US, "WHERE %s.%s = %d AND %s.%s = %s ", "invites", "eventid", eventId,
                 RC2InterviewAttendanceDao.TABLE_NAME, RC2InterviewAttendanceDao.USER_ID, userId);
         query += String.format("AND (%s.%s = '%s' OR %s.%s = '%s') ", "invites", "status", "accepted",
                 "invites", "status", "registered");
