@@ -34,14 +34,14 @@ public class LoadFormUseCase extends RxUseCase {
     }
 
     /**
-     * With no complete action, or one whose form request id is zero or below, no evaluation is
-     * fetched and the form is treated as new.
+     * With no complete action, or one whose form request id is missing, zero or below, no
+     * evaluation is fetched and the form is treated as new.
      */
     public void loadForm(final Integer formId, final Integer activityId, RC2CompleteAction completeAction) {
         final Observable<Optional<RC2Evaluation>> evaluationObservable = Observable.just(new Optional<>(null));
 
         Observable<Optional<RC2Evaluation>> evalObservable =
-                completeAction == null || completeAction.getFormRequestId() <= 0 ? evaluationObservable :
+                completeAction == null || completeAction.getFormRequestId() == null || completeAction.getFormRequestId() <= 0 ? evaluationObservable :
                         GetFormRequestsTask.getInstance(activityId, completeAction.getFormRequestId());
 
         subscriptionCreated(evalObservable
