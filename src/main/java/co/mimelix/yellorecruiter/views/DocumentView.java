@@ -76,7 +76,7 @@ public class DocumentView extends LinearLayout {
         documentName.setText(document.getDocumentTitle());
         fileName.setText(document.getDocumentName());
         updatedString.setText(getContext().getString(R.string.event_documents_uploaded_details,
-                document.getReadableCreatedAt(event.getOffset().intValue() / 100, event.getTimeZone())));
+                document.getReadableCreatedAt(event.getOffset().intValue(), event.getTimeZone())));
 
         documentFileRootLL.setContentDescription("document_file_root-" + position);
         documentName.setContentDescription("document_name-" + position);

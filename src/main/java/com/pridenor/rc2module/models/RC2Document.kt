@@ -93,11 +93,11 @@ open class RC2Document(open val documentId: Int = INVALID_ID, open val ownerId: 
     open fun getReadableCreatedAt(timeDifference: Int, timeZone: String): String {
 
         val dateTimeObject = DateUtils.getDateTimeFromDateTimeString(createdAt)
-        // Shifts by whole hours only; the string still carries whatever zone the parsed createdAt
-        // had.
-        val modifiedDateTime = dateTimeObject.plusHours(timeDifference)
+        // timeDifference is the offset as hours and minutes in one number, so 530 shifts by 5:30;
+        // the string still carries whatever zone the parsed createdAt had.
+        val modifiedDateTime = dateTimeObject.plusMinutes(timeDifference / 100 * 60 + timeDifference % 100)
 
-        // With timeDifference 2, a createdAt of 13:05 renders as "March 04, 2024 at 3:05 PM"
+        // With timeDifference 200, a createdAt of 13:05 renders as "March 04, 2024 at 3:05 PM"
         // followed by the timeZone label. YYYY is Joda's year of era.
         return modifiedDateTime.toString("MMMM dd, YYYY 'at' h:mm aa") + " " + timeZone
     }

@@ -101,9 +101,9 @@ class EventDocumentsPresenter @JvmOverloads constructor(private val event: RC2Ev
     }
 
     private fun documentUpdated(document: RC2Document): String {
-        // offset is divided by 100 before formatting, e.g. 530 becomes 5; a null offset throws
+        // offset is passed whole as hours and minutes, e.g. 530 for 5:30; a null offset throws
         // here.
-        return stringLoader.getString(R.string.event_documents_uploaded_details, document.getReadableCreatedAt(event.offset!! / 100, event.timeZone))
+        return stringLoader.getString(R.string.event_documents_uploaded_details, document.getReadableCreatedAt(event.offset!!, event.timeZone))
     }
 
     override fun onNext(data: List<DocumentsAdapterItem>) {
