@@ -130,14 +130,14 @@ public class RC2InterviewAttendance implements Serializable {
     }
 
     /**
-     * Unrecognised values map to "unknown", and that includes "removed". A null status throws
-     * here.
+     * Unrecognised values map to "unknown". A null status throws here.
      */
     public String getStatus() {
         return (status.equals(SLOT_ATTENDANCE_STATUS_ACCEPTED) ||
                 status.equals(SLOT_ATTENDANCE_STATUS_REGISTERED) ||
                 status.equals(SLOT_ATTENDANCE_STATUS_INVITED) ||
-                status.equals(SLOT_ATTENDANCE_STATUS_EXPIRED)
+                status.equals(SLOT_ATTENDANCE_STATUS_EXPIRED) ||
+                status.equals(SLOT_ATTENDANCE_STATUS_STATUS_REMOVED)
                ) ?
                 status :
                 SLOT_ATTENDANCE_STATUS_UNKNOWN;
