@@ -227,7 +227,7 @@ public class WorkflowManager implements Parcelable {
     }
 
     public boolean isPreviousAssigneeLoggedInUser(int loggedInUserId) {
-        return (task.getPreviousAssigneeId() == loggedInUserId);
+        return Integer.valueOf(loggedInUserId).equals(task.getPreviousAssigneeId());
     }
 
     public String getAssigneeName() {

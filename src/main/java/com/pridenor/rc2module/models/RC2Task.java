@@ -275,8 +275,7 @@ public class RC2Task extends Model<RC2TaskDao> implements Parcelable
 
     public boolean isAssigneeLoggedInUser()
     {
-        // Unboxing throws if the row had no assignee id.
-        return assigneeId.intValue() == userPreferences.getMyUserId();
+        return assigneeId != null && assigneeId.intValue() == userPreferences.getMyUserId();
     }
 
     public Integer getActivityId()
