@@ -31,10 +31,10 @@ public interface SchedulingSelectionView extends BaseView {
   @StateStrategyType(SkipStrategy.class)
   void clearSelections();
 
-  @StateStrategyType(SkipStrategy.class)
+  @StateStrategyType(KeepLastStrategy.class)
   void setSessionEmptyText();
   /**
-   * Unlike setSessionEmptyText, this and the two adapter setters below use KeepLastStrategy, so
+   * Like setSessionEmptyText, this and the two adapter setters below use KeepLastStrategy, so
    * the last call is kept for replay while the Skip ones are not.
    */
   @StateStrategyType(KeepLastStrategy.class)

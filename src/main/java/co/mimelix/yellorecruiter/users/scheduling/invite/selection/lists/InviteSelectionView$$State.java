@@ -637,7 +637,7 @@ public class InviteSelectionView$$State extends MvpViewState<InviteSelectionView
 
     class SetSessionEmptyTextCommand extends ViewCommand<InviteSelectionView> {
         SetSessionEmptyTextCommand() {
-            super("setSessionEmptyText", SkipStrategy.class);
+            super("setSessionEmptyText", KeepLastStrategy.class);
         }
 
         public void apply(InviteSelectionView mvpView) {

@@ -272,9 +272,9 @@ public class ScheduleSelectionView$$State extends MvpViewState<ScheduleSelection
 
     class SetSessionEmptyTextCommand extends ViewCommand<ScheduleSelectionView> {
         SetSessionEmptyTextCommand() {
-            // The session empty text uses skip, unlike the interview empty text, so it is not
-            // replayed after the view is recreated.
-            super("setSessionEmptyText", SkipStrategy.class);
+            // Keep-last, the same as the interview empty text, so it is replayed after the view
+            // is recreated.
+            super("setSessionEmptyText", KeepLastStrategy.class);
         }
 
         public void apply(ScheduleSelectionView mvpView) {
