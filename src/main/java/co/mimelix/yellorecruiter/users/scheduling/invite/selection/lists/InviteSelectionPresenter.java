@@ -20,7 +20,7 @@ public class InviteSelectionPresenter extends SchedulingSelectionPresenter<Invit
     @Override
     public void itemSelected(ScheduleItem item, boolean select) {
         // A refused item is unselected in the view rather than just ignored.
-        if (!canSelectItem(item))
+        if (select && !canSelectItem(item))
             getViewState().deselectItem(item);
         else
             super.itemSelected(item, select);
