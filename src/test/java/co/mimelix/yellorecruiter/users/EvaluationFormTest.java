@@ -66,5 +66,9 @@ public class EvaluationFormTest {
         Activity view = next(forms);
         assertTrue(view instanceof ViewFormActivity);
         waitUntil(() -> texts(view).contains("Yes"));
+
+        // the author's edit button opens the editor, whose primary button submits
+        view.findViewById(R.id.button_bottom_bar_primary).performClick();
+        waitUntil(() -> texts(view).contains(view.getString(R.string.submit_action)));
     }
 }
