@@ -61,6 +61,14 @@ class FormValidationTest {
     }
 
     @Test
+    fun anOptionalPhoneWithOnlyTheCountryCodeIsLeftUnanswered() {
+        val codeOnly = responses("phone" to PhoneNumberAnswer("+44", ""))
+
+        assertEquals(emptyList<Invalid>(), form.getValidationErrors(codeOnly))
+        assertEquals(0, codeOnly.size)
+    }
+
+    @Test
     fun urlWithoutSchemeIsInvalid() {
         val errors = form.getValidationErrors(responses("site" to TextAnswer("example.com")))
 
