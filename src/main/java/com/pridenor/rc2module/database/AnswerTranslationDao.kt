@@ -1,6 +1,6 @@
 package com.pridenor.rc2module.database
 
-import androidx.recyclerview2.BatchStatement
+import co.mimelix.db.batchlight.BatchStatement
 import co.mimelix.db.batchlight.androidsupportsqlite.SupportSQLiteBinderConfig
 import com.newrelic.agent.android.instrumentation.MetricCategory
 import com.newrelic.agent.android.instrumentation.Trace

@@ -1,4 +1,4 @@
-package androidx.recyclerview2
+package co.mimelix.db.batchlight
 
 import androidx.sqlite.db.SupportSQLiteStatement
 import co.mimelix.db.batchlight.androidsupportsqlite.SupportSQLiteBinderConfig

@@ -1,4 +1,4 @@
-package androidx.recyclerview2;
+package co.mimelix.db.batchlight;
 
 public final class R {
 
