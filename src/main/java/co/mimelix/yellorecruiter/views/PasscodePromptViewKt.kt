@@ -1,1 +1,0 @@
-package co.mimelix.yellorecruiter.views
