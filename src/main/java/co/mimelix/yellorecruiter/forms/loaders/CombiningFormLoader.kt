@@ -6,6 +6,16 @@ import co.mimelix.yellorecruiter.forms.loaders.fieldloaders.FieldLoader
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
+/**
+ * Adapts a Kotlin lambda to RxJava's BiFunction so reduce and zip calls can take a plain lambda.
+ */
+inline fun <A : Any, B : Any, C : Any> biFunc(crossinline function: (A, B) -> C): BiFunction<A, B, C> {
+    return BiFunction { firstValue, secondValue ->
+        function(firstValue, secondValue)
+    }
+}
 
 class CombiningFormLoader(private vararg val loaders: FieldLoader?) : FormLoader {
 

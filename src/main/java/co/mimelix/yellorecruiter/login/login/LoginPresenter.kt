@@ -1,3 +1,5 @@
+@file:JvmName("LoginPresenterKt")
+
 package co.mimelix.yellorecruiter.login.login
 
 import co.mimelix.yellorecruiter.login.BaseLoginPresenter
@@ -20,6 +22,11 @@ import sdk.pendo.io.Pendo
 import timber.log.Timber
 import java.net.HttpURLConnection
 import java.util.Locale
+
+/**
+ * Key text for a Pendo user property holding the full name.
+ */
+private const val USER_FULL_NAME_PENDO = "user_full_name"
 
 /**
  * Presenter for the login.

@@ -1,3 +1,5 @@
+@file:JvmName("EvaluatorRatingsAdapterKt")
+
 package co.mimelix.yellorecruiter.events.eventdetails.metrics
 
 import android.animation.ValueAnimator
@@ -16,6 +18,12 @@ import co.mimelix.yellorecruiter.R
 import co.mimelix.yellorecruiter.base.BaseRecyclerAdapter
 import co.mimelix.yellorecruiter.utils.ViewUtils
 import com.pridenor.rc2module.models.CustomEvaluatorRating
+
+/**
+ * Default for EvaluatorRatingsAdapter's singleLineForTitle, so titles are truncated with an
+ * ellipsis unless a caller opts out.
+ */
+const val SINGLE_LINE = true
 
 /**
  * Lists evaluator ratings with a colour swatch, an animated percentage and a count; titles are
