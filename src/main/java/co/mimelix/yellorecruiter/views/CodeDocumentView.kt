@@ -101,7 +101,7 @@ class CodeDocumentView @JvmOverloads constructor(
     }
 
     interface CodeDocumentFilePickerListener {
-        fun onCodeDocumentUploadClicked(cdv: RC2FormDocument)
-        fun onCodeDocumentRemoveClicked(cdv: RC2FormDocument)
+        fun onCodeDocumentUploadClicked(document: RC2FormDocument)
+        fun onCodeDocumentRemoveClicked(document: RC2FormDocument)
     }
 }

@@ -47,7 +47,7 @@ public class DateScrollerView extends RelativeLayout {
 	 * Maps each date of the visible week to its cell; rebuilt on every week change so stale dates
 	 * miss.
 	 */
-	private HashMap<LocalDate, DateScrollerDateView> localDateVewMap = new HashMap<>();
+	private HashMap<LocalDate, DateScrollerDateView> localDateViewMap = new HashMap<>();
 	private LocalDate startDate;
 	private LocalDate endDate;
 	private LocalDate selectedDate;
@@ -125,7 +125,7 @@ public class DateScrollerView extends RelativeLayout {
 	}
 
 	private void setupSelectDay(LocalDate selectedDate) {
-		localDateVewMap.clear();
+		localDateViewMap.clear();
 		LocalDate start;
 		// Joda numbers Monday 1 to Sunday 7. A Sunday starts its own week; any other day steps
 		// back from that week's Monday to the Sunday before, e.g. Wednesday the 10th gives Sunday
@@ -156,7 +156,7 @@ public class DateScrollerView extends RelativeLayout {
 		} else {
 			dayView.setBackground(null);
 		}
-		localDateVewMap.put(date, dayView);
+		localDateViewMap.put(date, dayView);
 		setContentDescription(dayView, date, selectedDate.equals(date));
 	}
 
@@ -216,11 +216,11 @@ public class DateScrollerView extends RelativeLayout {
 
 		// Only the previous and new cells have their descriptions rewritten, so screen readers
 		// announce the change.
-		DateScrollerDateView old = localDateVewMap.get(this.selectedDate);
+		DateScrollerDateView old = localDateViewMap.get(this.selectedDate);
 		if (old != null) {
 			setContentDescription(old, this.selectedDate, false);
 		}
-		DateScrollerDateView newOne = localDateVewMap.get(date);
+		DateScrollerDateView newOne = localDateViewMap.get(date);
 		setContentDescription(newOne, date, true);
 		this.selectedDate = date;
 	}

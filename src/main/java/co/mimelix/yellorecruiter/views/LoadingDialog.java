@@ -44,15 +44,15 @@ public class LoadingDialog extends BaseSimpleDialogFragment {
      * text.
      */
     public static LoadingDialog getInstance (String title, String message, boolean cancelable) {
-        LoadingDialog ald = new LoadingDialog();
+        LoadingDialog dialog = new LoadingDialog();
 
-        Bundle bundy = new Bundle();
-        bundy.putString(ARGUMENT_TITLE, title);
-        bundy.putString(ARGUMENT_MESSAGE, message);
-        bundy.putBoolean(ARGUMENT_CANCELABLE, cancelable);
+        Bundle arguments = new Bundle();
+        arguments.putString(ARGUMENT_TITLE, title);
+        arguments.putString(ARGUMENT_MESSAGE, message);
+        arguments.putBoolean(ARGUMENT_CANCELABLE, cancelable);
 
-        ald.setArguments(bundy);
-        return ald;
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
     @Override

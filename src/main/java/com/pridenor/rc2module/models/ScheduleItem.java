@@ -416,7 +416,7 @@ public class ScheduleItem implements SelectionInterface {
     private void setCalendars() {
         // The offset is hours times 100 (-600 is -6:00, see RC2Event), so times 10 * 60 * 60 gives
         // the milliseconds passed to forOffsetMillis below. Both start and end use this same zone.
-        int myoffset = ((getOffset() * 10) * 60) * 60;
+        int offsetMillis = ((getOffset() * 10) * 60) * 60;
         if (getStartTime() != null) {
             String[] times = getStartTime().split(":");
             this.startTimeObject = new DateTime(Integer.parseInt(getYear()),
@@ -424,7 +424,7 @@ public class ScheduleItem implements SelectionInterface {
                     Integer.parseInt(getDay()),
                     Integer.parseInt(times[0]),
                     Integer.parseInt(times[1]),
-                    DateTimeZone.forOffsetMillis(myoffset));
+                    DateTimeZone.forOffsetMillis(offsetMillis));
         }
 
         if (endTime != null) {
@@ -434,14 +434,14 @@ public class ScheduleItem implements SelectionInterface {
                     Integer.parseInt(getDay()),
                     Integer.parseInt(times[0]),
                     Integer.parseInt(times[1]),
-                    DateTimeZone.forOffsetMillis(myoffset));
+                    DateTimeZone.forOffsetMillis(offsetMillis));
         } else {
             this.endTimeObject = new DateTime(Integer.parseInt(getYear()),
                     Integer.parseInt(getMonthNum()),
                     Integer.parseInt(getDay()),
                     23,
                     59,
-                    DateTimeZone.forOffsetMillis(myoffset)
+                    DateTimeZone.forOffsetMillis(offsetMillis)
             );
         }
     }
@@ -466,10 +466,10 @@ public class ScheduleItem implements SelectionInterface {
         DateTime tz = DateTime.now();
 
         // get time until start -------------------------------------------------------
-        long timeUntilEnsembleStarts = getStartTimeObject().getMillis() - tz.getMillis();
+        long timeUntilStart = getStartTimeObject().getMillis() - tz.getMillis();
 
-        timeUntilEnsembleStarts = TimeUnit.MILLISECONDS.toMinutes(timeUntilEnsembleStarts);
-        return (int) timeUntilEnsembleStarts + 1;
+        timeUntilStart = TimeUnit.MILLISECONDS.toMinutes(timeUntilStart);
+        return (int) timeUntilStart + 1;
     }
 
     public boolean isBreak() {

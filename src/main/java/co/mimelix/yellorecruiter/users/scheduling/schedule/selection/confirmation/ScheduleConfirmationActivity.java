@@ -466,10 +466,10 @@ public class ScheduleConfirmationActivity
     }
 
     @Override
-    public void showNumberOfLinkedSchedules(int nmbrofLinkedSchedules) {
+    public void showNumberOfLinkedSchedules(int numberOfLinkedSchedules) {
         linkedInterviewsText.setVisibility(View.VISIBLE);
         linkedInterviewsText
-                .setText(getString(R.string.mes_item_linked_schedule_label, nmbrofLinkedSchedules));
+                .setText(getString(R.string.mes_item_linked_schedule_label, numberOfLinkedSchedules));
     }
 
     @Override

@@ -159,11 +159,11 @@ public class SessionScheduleAttendeesFragment extends BaseFragment<SessionSchedu
     }
 
     @Override
-    public void showAttendees(List<RC2User> users, boolean canDmail, boolean canBeRemoved)
+    public void showAttendees(List<RC2User> users, boolean canEmail, boolean canBeRemoved)
     {
         // The flags are set before setItems so that holders created for this list build their
         // menus with the new values.
-        attendeeListAdapter.setCanEmail(canDmail);
+        attendeeListAdapter.setCanEmail(canEmail);
         attendeeListAdapter.setCanBeRemoved(canBeRemoved);
         attendeeListAdapter.setItems(users);
         // The empty view is attached only once content arrives, so it never shows while loading.
