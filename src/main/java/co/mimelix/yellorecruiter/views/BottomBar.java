@@ -154,24 +154,22 @@ public class BottomBar extends LinearLayout {
      * @param attrs All the attributes displayed on the BottomBar in xml
      */
     protected void initAttributes(AttributeSet attrs) {
-        // Attributes are read by index into R.styleable.BottomBar, so the numbers below depend on
-        // the order of that styleable's entries.
         TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.BottomBar, 0, 0);
 
         // The same limit throttles both buttons; 0 is passed on when the attribute is absent.
-        long clickRateLimit = a.getInt(1, 0);
+        long clickRateLimit = a.getInt(R.styleable.BottomBar_bb_clickRateLimit, 0);
 
-        setBarBackground(a.getColor(0, Color.WHITE));
-        setPrimaryButtonText(a.getString(7));
+        setBarBackground(a.getColor(R.styleable.BottomBar_bb_barBackground, Color.WHITE));
+        setPrimaryButtonText(a.getString(R.styleable.BottomBar_bb_primaryText));
         // The position has to be set before the drawable: setting the decoration with no position
         // throws, and the position setter also reapplies any stored decoration.
         setPrimaryButtonDecorationPosition(
-                a.getInt(6, DECORATION_POSITION_END));
-        setPrimaryButtonDecoration(a.getDrawable(4));
+                a.getInt(R.styleable.BottomBar_bb_primaryDecorationPosition, DECORATION_POSITION_END));
+        setPrimaryButtonDecoration(a.getDrawable(R.styleable.BottomBar_bb_primaryDecoration));
         // Falls back to the component keyline dimension when no padding is given; the float is
         // truncated to whole pixels.
         setPrimaryButtonDecorationPadding((int) a.getDimension(
-                5, getResources().getDimension(R.dimen.component_keyline)));
+                R.styleable.BottomBar_bb_primaryDecorationPadding, getResources().getDimension(R.dimen.component_keyline)));
         // Clicks go through onButtonClicked so every registered listener hears them with the
         // button constant.
         buttonBottomBarPrimary.setOnClickListener(new ThrottledOnClickListener(clickRateLimit) {
@@ -180,21 +178,21 @@ public class BottomBar extends LinearLayout {
                 onButtonClicked(BUTTON_PRIMARY);
             }
         });
-        setSecondaryButtonText(a.getString(9));
-        setSecondaryButtonDecoration(a.getDrawable(8));
+        setSecondaryButtonText(a.getString(R.styleable.BottomBar_bb_secondaryText));
+        setSecondaryButtonDecoration(a.getDrawable(R.styleable.BottomBar_bb_secondaryDecoration));
         buttonBottomBarSecondary.setOnClickListener(new ThrottledOnClickListener(clickRateLimit) {
             @Override
             public void doClick(View v) {
                 onButtonClicked(BUTTON_SECONDARY);
             }
         });
-        setSubtext(a.getString(11));
+        setSubtext(a.getString(R.styleable.BottomBar_bb_subtext));
         // An unknown weight value from XML throws here and stops inflation.
-        setSubtextWeight(a.getInt(12, TEXT_WEIGHT_REGULAR));
-        includeCheckbox(a.getBoolean(3, false));
-        setShadowVisibility(a.getInt(10, View.VISIBLE));
+        setSubtextWeight(a.getInt(R.styleable.BottomBar_bb_subtextWeight, TEXT_WEIGHT_REGULAR));
+        includeCheckbox(a.getBoolean(R.styleable.BottomBar_bb_includeCheckbox, false));
+        setShadowVisibility(a.getInt(R.styleable.BottomBar_bb_shadowVisibility, View.VISIBLE));
         // A value that is neither configuration leaves the space view as the layout defines it.
-        setButtonConfiguration(a.getInt(2, SECONDARY_AND_PRIMARY_DIVIDED));
+        setButtonConfiguration(a.getInt(R.styleable.BottomBar_bb_buttonConfiguration, SECONDARY_AND_PRIMARY_DIVIDED));
         // The TypedArray is recycled only after the last read; reading it afterwards is not
         // allowed.
         a.recycle();

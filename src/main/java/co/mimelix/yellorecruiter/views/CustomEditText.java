@@ -98,27 +98,25 @@ public class CustomEditText extends LinearLayout {
 
     private void initAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomEditText, 0, 0);
-        // The attribute indexes are positions within the CustomEditText styleable, which come from
-        // the generated R class. Editing the styleable can change them.
-        setText(a.getString(10));
-        setHint(a.getString(5));
-        setHeaderText(a.getString(4));
-        setSubHeaderText(a.getString(9));
-        setErrorBackground(a.getDrawable(3));
-        setRegularBackground(a.getDrawable(7));
+        setText(a.getString(R.styleable.CustomEditText_cet_text));
+        setHint(a.getString(R.styleable.CustomEditText_cet_hint));
+        setHeaderText(a.getString(R.styleable.CustomEditText_cet_headerText));
+        setSubHeaderText(a.getString(R.styleable.CustomEditText_cet_subHeaderText));
+        setErrorBackground(a.getDrawable(R.styleable.CustomEditText_cet_errorBackground));
+        setRegularBackground(a.getDrawable(R.styleable.CustomEditText_cet_regularBackground));
         // A value of -1 means unset, and setInputType ignores negatives, so the XML default input
         // type stays.
-        setInputType(a.getInt(1, -1));
-        setRequiredIndicator(a.getBoolean(8, false));
+        setInputType(a.getInt(R.styleable.CustomEditText_cet_inputType, -1));
+        setRequiredIndicator(a.getBoolean(R.styleable.CustomEditText_cet_requiredIndicator, false));
 
-        int maxLength = a.getInt(0, -1);
+        int maxLength = a.getInt(R.styleable.CustomEditText_cet_maxLength, -1);
         // A negative or absent maxLength leaves input unlimited. This replaces any filters set in
         // XML.
         if (maxLength >= 0) textInput.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(maxLength)});
 
-        ignoreDefaultSpacing = a.getBoolean(6, false);
+        ignoreDefaultSpacing = a.getBoolean(R.styleable.CustomEditText_cet_ignoreDefaultSpacing, false);
         // This runs after textInput is bound, because the overridden setEnabled touches it.
-        setEnabled(a.getBoolean(2, true));
+        setEnabled(a.getBoolean(R.styleable.CustomEditText_cet_enabled, true));
 
         a.recycle();
     }

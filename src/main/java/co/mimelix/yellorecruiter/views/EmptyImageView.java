@@ -60,18 +60,16 @@ public class EmptyImageView extends RelativeLayout implements ImageLoader.ImageL
     public EmptyImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.view_empty_image, this, true);
-        // Styleable indices follow the order in R.styleable.EmptyImageView: 0 is the background
-        // color, 1 the default drawable resource, 2 the size enum.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EmptyImageView, 0, 0);
         try {
             this.bottomLeft = typedArray.getColor(
-                    0,
+                    R.styleable.EmptyImageView_eiv_backgroundColor,
                     ContextCompat.getColor(context, R.color.empty_image_view_15));
             // Any size value other than LARGE (0), including a missing attribute, is treated as
             // small.
-            int size = typedArray.getInteger(2, SMALL);
+            int size = typedArray.getInteger(R.styleable.EmptyImageView_eiv_size, SMALL);
             this.isLarge = size == LARGE;
-            int drawable = typedArray.getResourceId(1, 0);
+            int drawable = typedArray.getResourceId(R.styleable.EmptyImageView_eiv_defaultDrawable, 0);
             if (drawable != 0){
                 this.defaultDrawable = VectorDrawableCompat.create(getResources(), drawable, null);
             }

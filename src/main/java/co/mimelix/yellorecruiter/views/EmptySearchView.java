@@ -45,9 +45,8 @@ public class EmptySearchView extends LinearLayout {
         Util.tint(getContext(), this.searchImage, R.color.search_text);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EmptySearchView, 0, 0);
         try {
-            // Index 0 is the only EmptySearchView attribute read; a missing value passes null,
-            // giving empty text.
-            setSearchInfoText(typedArray.getString(0));
+            // A missing value passes null, giving empty text.
+            setSearchInfoText(typedArray.getString(R.styleable.EmptySearchView_esv_searchInfoText));
         } finally {
             typedArray.recycle();
         }

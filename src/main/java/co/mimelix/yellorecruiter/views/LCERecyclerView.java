@@ -78,11 +78,9 @@ public class LCERecyclerView extends RelativeLayout {
         if (!isInEditMode()) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LCERecyclerView, 0, 0);
             try {
-                // Read by index, so the indices must match the order of the attributes in the
-                // LCERecyclerView styleable.
-                emptyText = a.getString(1);
+                emptyText = a.getString(R.styleable.LCERecyclerView_lce_emptyText);
                 // -1 means "not set". OnBottomScrollListener then keeps its default of 5.
-                loadThreshold = a.getInt(0, -1);
+                loadThreshold = a.getInt(R.styleable.LCERecyclerView_lce_loadThreshold, -1);
             } finally {
                 // Recycled in finally so the TypedArray is returned even if a read throws.
                 a.recycle();

@@ -69,10 +69,9 @@ public class NavigationItemView extends LinearLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NavigationItemView, 0, 0);
         try {
-            // Indices must match the NavigationItemView styleable order. The icon falls back to
-            // the settings icon when unset.
-            titleText = a.getString(1);
-            drawableRes = a.getResourceId(0, R.drawable.ic_settings_24dp);
+            // The icon falls back to the settings icon when unset.
+            titleText = a.getString(R.styleable.NavigationItemView_niv_title);
+            drawableRes = a.getResourceId(R.styleable.NavigationItemView_niv_icon, R.drawable.ic_settings_24dp);
         } finally {
             a.recycle();
         }

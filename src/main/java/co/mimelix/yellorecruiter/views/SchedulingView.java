@@ -66,7 +66,7 @@ public class SchedulingView extends LinearLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SchedulingView);
         // The cast happens before negation, so 8.6 px becomes 8, then -8; a missing attribute
         // gives 0.
-        negativePadding = (int) a.getDimension(0, 0) * -1;
+        negativePadding = (int) a.getDimension(R.styleable.SchedulingView_sv_negativePadding, 0) * -1;
         a.recycle();
     }
 
