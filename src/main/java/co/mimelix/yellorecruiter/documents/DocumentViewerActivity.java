@@ -224,11 +224,10 @@ public class DocumentViewerActivity extends BaseActivity<DocumentViewerView, Doc
      */
     @Override
     public void positiveButtonPressed(int id, Bundle bundle) {
-        // 88888 and 99999 are the ids of the shared offline and API error dialogs
         if (id == DIALOG_APPLICATION_ERROR ||
                 id == DIALOG_ERROR ||
-                id == 88888 ||
-                id == 99999) {
+                id == AlertDialogFragment.ERROR_DIALOG ||
+                id == AlertDialogFragment.OFFLINE_DIALOG) {
             finish();
         }
     }

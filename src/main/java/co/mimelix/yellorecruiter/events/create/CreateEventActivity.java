@@ -186,11 +186,11 @@ public class CreateEventActivity extends BaseActivity<CreateEventView, CreateEve
 
     @Override
     public void positiveButtonPressed(int requestId, Bundle response) {
-        // Both the exit dialog and request id 88888 close the activity; other ids go to the base
+        // Both the exit dialog and the error dialog close the activity; other ids go to the base
         // class.
         switch (requestId) {
             case DIALOG_EXIT:
-            case 88888:
+            case AlertDialogFragment.ERROR_DIALOG:
                 exit();
                 break;
             default:

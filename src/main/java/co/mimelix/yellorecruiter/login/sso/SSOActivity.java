@@ -135,7 +135,7 @@ public class SSOActivity extends BaseActivity<SSOView, SSOPresenter> implements 
 
     @Override
     public void positiveButtonPressed(int requestCode, Bundle bundle) {
-        if (requestCode == 88888) {
+        if (requestCode == AlertDialogFragment.ERROR_DIALOG) {
             finish();
         }
         else {

@@ -239,10 +239,9 @@ public class ExportDialogFragment extends BaseDialogFragment<ExportView, ExportP
     {
         switch(requestCode)
         {
-            // Request codes 88888 and 99999 dismiss the whole export dialog when their alert is
-            // confirmed.
-            case 88888:
-            case 99999:
+            // These dismiss the whole export dialog when their alert is confirmed.
+            case AlertDialogFragment.ERROR_DIALOG:
+            case AlertDialogFragment.OFFLINE_DIALOG:
                 dismiss();
                 break;
             case DIALOG_STAFF_EMAIL:

@@ -36,7 +36,7 @@ public class ScheduleErrorUtil {
 	 * tag in the manager.
 	 */
 	public static void showOfflineError(FragmentManager fragmentManager, String title, CharSequence message) {
-		AlertDialogFragment.getInstance(99999, title, message, null, null)
+		AlertDialogFragment.getInstance(AlertDialogFragment.OFFLINE_DIALOG, title, message, null, null)
 		                   .show(fragmentManager, "offline_dialog");
 	}
 }

@@ -297,7 +297,7 @@ class EvaluationActionsFragment : BaseFragment<EvaluationActionsView, Evaluation
                 presenter.ignoreSavedChanges(action)
             }
 
-            99999 -> {
+            AlertDialogFragment.OFFLINE_DIALOG -> {
                 presenter.offlineErrorConfirmed()
             }
 

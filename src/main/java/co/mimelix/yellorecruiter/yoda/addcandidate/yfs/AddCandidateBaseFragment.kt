@@ -61,16 +61,13 @@ abstract class AddCandidateBaseFragment : Fragment(), AlertDialogFragment.AlertD
     }
 
     /**
-     * Codes 88888 and 99999 come from the shared API error and offline dialogs; any other code is
-     * ignored.
+     * Any other code is ignored.
      */
     override fun positiveButtonPressed(requestCode: Int, data: Bundle?) {
         when (requestCode) {
             DIALOG_CANDIDATE_FOUND -> contactServerAndAttachYFSByCode()
-            // API error dialog
-            88888 -> postAPIErrorDialogBehavior()
-            // Offline error dialog
-            99999 -> postOfflineDialogBehavior()
+            AlertDialogFragment.ERROR_DIALOG -> postAPIErrorDialogBehavior()
+            AlertDialogFragment.OFFLINE_DIALOG -> postOfflineDialogBehavior()
         }
     }
 

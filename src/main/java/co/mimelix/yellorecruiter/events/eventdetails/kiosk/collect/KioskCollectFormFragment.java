@@ -187,9 +187,8 @@ public class KioskCollectFormFragment extends CollectFormFragment<KioskCollectFo
 
     @Override
     public void showUploadDocumentOfflineError() {
-        // The 99999 value is passed as the alert's first argument unchanged. The alert has no
-        // listener and no fragment tag.
-        AlertDialogFragment.getInstance(99999,
+        // The alert has no listener and no fragment tag.
+        AlertDialogFragment.getInstance(AlertDialogFragment.OFFLINE_DIALOG,
                 getString(R.string.offline_error_title),
                 getString(R.string.kiosk_mode_document_upload_offline_error),
                 getString(R.string.btn_ok),

@@ -56,7 +56,7 @@ class ViewResumeActivity : UserDocumentsActivity<UserDocumentsPresenter<UserDocu
         when (id) {
             // Either id closes this screen, so dismissing the no-resume dialog leaves the viewer
             // instead of showing an empty page.
-            DIALOG_NO_RESUME, 88888 -> finish()
+            DIALOG_NO_RESUME, AlertDialogFragment.ERROR_DIALOG -> finish()
         }
     }
 

@@ -182,9 +182,9 @@ public class AddUsersSearchActivity extends BaseAddUsersActivity {
 
     @Override
     public void positiveButtonPressed(int requestCode, Bundle args) {
-        // 99999 closes the screen through the same path as back. All other codes go to the
-        // presenter.
-        if (requestCode == 99999) {
+        // The offline dialog closes the screen through the same path as back. All other codes go
+        // to the presenter.
+        if (requestCode == AlertDialogFragment.OFFLINE_DIALOG) {
             onBackPressed();
         } else {
             getPresenter().dialogPositiveButtonPressed(requestCode);
