@@ -212,8 +212,7 @@ open class LoginActivity : BaseLoginActivity<LoginView, LoginPresenter>(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result of the FedRAMP acknowledgement screen
-        if (requestCode == 18292) {
+        if (requestCode == FedRampAcknowledgement.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 runPostAcknowledgementLoginFlow()
             } else {

@@ -191,7 +191,7 @@ public class SSOActivity extends BaseActivity<SSOView, SSOPresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 18292) {
+        if (requestCode == FedRampAcknowledgement.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 runPostAcknowledgementLoginFlow();
             } else {
