@@ -488,9 +488,9 @@ public abstract class AddUsersPresenter<V extends AddUsersView>
     }
 
     protected void dialogPositiveButtonPressed(int requestCode) {
-        // 634 is the request code whose positive answer means post anyway, bypassing the
+        // A positive answer to the exceeding-seats dialog means post anyway, bypassing the
         // seat-limit check.
-        if (requestCode == 634) {
+        if (requestCode == BaseAddUsersActivity.DIALOG_EXCEEDING_SEATS) {
             overrideAddUsers();
         }
     }
