@@ -38,8 +38,7 @@ public class InviteSelectionFragment extends BaseSchedulingSelectionFragment<Sel
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 123 is the request code used by showSearch; 124 is handled the same way.
-        if ((requestCode == 123 || requestCode == 124) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == REQUEST_SEARCH || requestCode == REQUEST_CONFIRM) && resultCode == Activity.RESULT_OK) {
             // The extra is read untyped and passed on as schedule items.
             ArrayList scheduleItems = data.getParcelableArrayListExtra("selected_items");
             ((InviteSelectionPresenter) getPresenter()).updateSelectedItems(scheduleItems);
@@ -69,7 +68,7 @@ public class InviteSelectionFragment extends BaseSchedulingSelectionFragment<Sel
     @Override
     public void showSearch(SchedulingManager schedulingManager) {
         startSchedulingSearchActivity(InviteSelectionSearchActivity.getStartIntent(getActivity(),
-                schedulingManager), 123);
+                schedulingManager), REQUEST_SEARCH);
     }
 
     @Override
