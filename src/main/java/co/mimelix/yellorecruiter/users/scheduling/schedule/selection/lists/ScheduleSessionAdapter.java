@@ -20,8 +20,7 @@ import com.pridenor.rc2module.models.ScheduleItem;
 public class ScheduleSessionAdapter extends BaseRecyclerAdapter<ScheduleItem, RecyclerView.ViewHolder>
         implements StickyHeadersScrollListener.StickyHeadersInterface<ScheduleItem> {
     /**
-     * These values are the view types; the methods below compare against the literals 1 and 2,
-     * which must stay equal to HEADER and BODY.
+     * These values are the view types.
      */
     static final int BODY = 2;
     static final int HEADER = 1;
@@ -41,7 +40,7 @@ public class ScheduleSessionAdapter extends BaseRecyclerAdapter<ScheduleItem, Re
 
     public int getItemViewType(int index) {
         // Any item that is not a DateCalendarItem is treated as a body row.
-        return get(index) instanceof DateCalendarItem ? 1 : 2;
+        return get(index) instanceof DateCalendarItem ? HEADER : BODY;
     }
 
     @Override
@@ -50,8 +49,8 @@ public class ScheduleSessionAdapter extends BaseRecyclerAdapter<ScheduleItem, Re
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        // Every type other than 1 is built as a session row.
-        if (type != 1) {
+        // Every type other than HEADER is built as a session row.
+        if (type != HEADER) {
             ScheduleSessionViewHolder holder = ScheduleSessionViewHolder.getInstance(this.layoutInflater, parent);
             // The listener is read when the click happens, so it may be set after the holder is
             // created; if it is still null when a row is clicked, the call throws. The holder
