@@ -601,11 +601,11 @@ public class KioskModeActivity extends BaseActivity<KioskModeView, KioskModePres
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 0 is Activity.RESULT_CANCELED, so only a cancelled file pick is reported; a
-        // successful pick falls through to the superclass.
-        if (requestCode == REQUEST_FILE_PICKER && resultCode == 0) {
+        // Only a cancelled file pick is reported; a successful pick falls through to the
+        // superclass.
+        if (requestCode == REQUEST_FILE_PICKER && resultCode == RESULT_CANCELED) {
             getPresenter().fileUploadCanceled();
-        } else if (requestCode == REQUEST_PROMPT_REQUEST && resultCode != 0) {
+        } else if (requestCode == REQUEST_PROMPT_REQUEST && resultCode != RESULT_CANCELED) {
             if (resultCode == RESULT_CODE_PROMPT_REQUEST_SKIP) {
                 getPresenter().passcodeCandidateSkippedConfirmation();
             } else if (resultCode == RESULT_OK) {
