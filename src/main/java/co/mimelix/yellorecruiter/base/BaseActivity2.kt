@@ -117,7 +117,7 @@ abstract class BaseActivity2<V : BaseView, P : MvpPresenter<V>> :
         if (view != null) {
             imm?.showSoftInput(view, InputMethodManager.SHOW_FORCED)
         } else {
-            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
     }
 

@@ -631,7 +631,7 @@ public class KioskModeActivity extends BaseActivity<KioskModeView, KioskModePres
         if (focus != null) {
             imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
         } else {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 
