@@ -4,6 +4,7 @@ import co.mimelix.yellorecruiter.base.RxPresenter;
 import co.mimelix.yellorecruiter.events.usecases.LoadEventTimeZonesUseCase;
 import co.mimelix.yellorecruiter.events.usecases.LoadEventTypesUseCase;
 import co.mimelix.yellorecruiter.models.NewEvent;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.models.RC2EventType;
 import com.pridenor.rc2module.models.RC2TimeZone;
@@ -118,10 +119,10 @@ public class CreateEventPresenter extends RxPresenter<CreateEventView, Boolean> 
     }
 
     public void bottomBarClicked(int buttonPosition) {
-        // Button 1 is the primary action and 2 the secondary go back button on page 2.
-        if (buttonPosition == 1) {
+        // The secondary button is the go back button on page 2.
+        if (buttonPosition == BottomBar.BUTTON_PRIMARY) {
             submitForm();
-        } else if (buttonPosition == 2) {
+        } else if (buttonPosition == BottomBar.BUTTON_SECONDARY) {
             goToPage(1);
         }
     }

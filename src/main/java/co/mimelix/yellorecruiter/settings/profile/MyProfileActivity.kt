@@ -46,8 +46,7 @@ class MyProfileActivity : BaseActivity<MyProfileView, MyProfilePresenter>(), MyP
     override fun createPresenter() = MyProfilePresenter()
 
     override fun onBottomBarButtonClicked(buttonId: Int) {
-        // 1 is the primary (save) button
-        if (buttonId == 1) {
+        if (buttonId == BottomBar.BUTTON_PRIMARY) {
             hideKeyboard()
             presenter.saveClicked()
         }

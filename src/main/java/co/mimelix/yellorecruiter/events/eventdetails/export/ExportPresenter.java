@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.base.RxPresenter;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.database.FormQuestionDao;
 import com.pridenor.rc2module.database.RC2EvaluationDao;
@@ -55,8 +56,8 @@ class ExportPresenter extends RxPresenter<ExportView, Void>
 
     public void bottomBarClicked(int buttonId, File externalCacheDirectory, String emailAddresses, boolean includeResumeBook, boolean includeEvaluations)
     {
-        // Only button id 1 sends; every other bottom-bar id closes the dialog.
-        if(buttonId == 1)
+        // Only the primary button sends; every other bottom-bar id closes the dialog.
+        if(buttonId == BottomBar.BUTTON_PRIMARY)
         {
             sendExport(externalCacheDirectory, emailAddresses, includeResumeBook, includeEvaluations);
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import co.mimelix.yellorecruiter.base.RxPresenter;
 import co.mimelix.yellorecruiter.events.usecases.LoadEventByIdUseCase;
 import co.mimelix.yellorecruiter.utils.Analytics;
+import co.mimelix.yellorecruiter.views.BottomBar;
 import co.mimelix.yellorecruiter.workflows.WorkflowManager;
 
 import com.pridenor.rc2module.database.RC2UserDao;
@@ -299,10 +300,9 @@ public class WorkflowEvaluationPresenter extends RxPresenter<WorkflowEvaluationV
         }
     }
 
-    // 1 is the primary button, 2 the secondary (save as draft) button
     void bottomBarClicked(int button) {
         switch (button) {
-            case 1:
+            case BottomBar.BUTTON_PRIMARY:
                 switch (primaryAction) {
                     case PRIMARY_ACTION_NEXT:
                         nextActionsClicked();
@@ -324,7 +324,7 @@ public class WorkflowEvaluationPresenter extends RxPresenter<WorkflowEvaluationV
                 }
                 break;
 
-            case 2:
+            case BottomBar.BUTTON_SECONDARY:
                 saveAsDraft();
                 break;
         }

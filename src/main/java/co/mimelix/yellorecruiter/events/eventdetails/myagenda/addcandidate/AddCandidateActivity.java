@@ -213,11 +213,11 @@ public class AddCandidateActivity extends BaseActivity<AddCandidateView, AddCand
 
 	@Override
 	public void onBottomBarButtonClicked(int buttonId) {
-		// Button 1 schedules the candidate with the checkbox choices; button 2 only closes the
-		// sheet.
-		if (buttonId == 1) {
+		// The primary button schedules the candidate with the checkbox choices; the secondary
+		// only closes the sheet.
+		if (buttonId == BottomBar.BUTTON_PRIMARY) {
 			getPresenter().scheduleCandidateClicked(emailConfirmationCheckBox.isChecked(), textConfirmationCheckBox.isChecked());
-		} else if (buttonId == 2) {
+		} else if (buttonId == BottomBar.BUTTON_SECONDARY) {
 			bottomSheet.hide();
 		}
 	}

@@ -7,6 +7,7 @@ import co.mimelix.yellorecruiter.calendar.items.DateCalendarItem;
 import co.mimelix.yellorecruiter.models.LinkedInterviews;
 import co.mimelix.yellorecruiter.users.scheduling.ScheduleItemUtils;
 import co.mimelix.yellorecruiter.users.scheduling.SchedulingManager;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.database.EventSessionDeletedDao;
 import com.pridenor.rc2module.database.RC2InterviewDao;
@@ -258,10 +259,10 @@ public class SchedulingSelectionPresenter<V extends SchedulingSelectionView> ext
     }
 
     void bottomButtonClicked(int buttonId) {
-        // Bottom bar index 1 submits and index 2 clears; any other index does nothing.
-        if (buttonId == 1) {
+        // Any other index does nothing.
+        if (buttonId == BottomBar.BUTTON_PRIMARY) {
             submitClicked();
-        } else if (buttonId == 2) {
+        } else if (buttonId == BottomBar.BUTTON_SECONDARY) {
             clearSelections();
         }
     }

@@ -14,6 +14,7 @@ import co.mimelix.yellorecruiter.utils.Analytics;
 import co.mimelix.yellorecruiter.utils.FilterUtils;
 import co.mimelix.yellorecruiter.utils.GenericSearchViewQueryTextEvent;
 import co.mimelix.yellorecruiter.utils.Util;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.models.RC2Event;
 import com.pridenor.rc2module.models.RC2User;
@@ -446,10 +447,10 @@ public abstract class AddUsersPresenter<V extends AddUsersView>
     }
 
     protected void bottomBarClicked(int id, Set<RC2User> selectedUsers) {
-        // 1 means add and 2 means clear; any other id is ignored.
-        if (id == 1) {
+        // Any other id is ignored.
+        if (id == BottomBar.BUTTON_PRIMARY) {
             addClicked(selectedUsers);
-        } else if (id == 2) {
+        } else if (id == BottomBar.BUTTON_SECONDARY) {
             clearClicked();
         }
     }

@@ -7,6 +7,7 @@ import co.mimelix.yellorecruiter.base.RxPresenter;
 import co.mimelix.yellorecruiter.users.scheduling.SchedulingManager;
 import co.mimelix.yellorecruiter.utils.Analytics;
 import co.mimelix.yellorecruiter.utils.SnackbarOption;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.database.EventSessionDeletedDao;
 import com.pridenor.rc2module.database.InviteHistoryDao;
@@ -356,13 +357,13 @@ abstract class BaseScheduleConfirmationPresenter<V extends ScheduleConfirmationV
 	abstract void setUpScheduleLayout();
 
 	/**
-	 * 1 submits; 2 goes back, first to batch select, then the user profile on a phone, otherwise
-	 * event details.
+	 * The primary button submits; the secondary goes back, first to batch select, then the user
+	 * profile on a phone, otherwise event details.
 	 */
 	void bottomBarClicked(int buttonType, boolean emailConfirmationIsChecked, boolean textConfirmationIsChecked) {
-		if (buttonType == 1) {
+		if (buttonType == BottomBar.BUTTON_PRIMARY) {
 			scheduleCandidateClicked(emailConfirmationIsChecked, textConfirmationIsChecked);
-		} else if (buttonType == 2) {
+		} else if (buttonType == BottomBar.BUTTON_SECONDARY) {
 			if (schedulingManager.isBatchSelect()) {
 				getViewState().returnToBatchSelect();
 			} else if (isPhone()) {

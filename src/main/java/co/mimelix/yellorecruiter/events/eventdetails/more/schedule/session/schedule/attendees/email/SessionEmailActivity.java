@@ -109,8 +109,7 @@ public class SessionEmailActivity extends
 
     @Override
     public void onBottomBarButtonClicked(int buttonId) {
-        // 1 is the primary button
-        if (buttonId == 1 && bottomBar.isPrimaryButtonEnabled()) {
+        if (buttonId == BottomBar.BUTTON_PRIMARY && bottomBar.isPrimaryButtonEnabled()) {
             bottomBar.setPrimaryButtonEnabled(false);
 
             // The button is turned back on only when sendPressed reports that no send started, for
