@@ -125,8 +125,7 @@ public class UserEmailActivity extends BaseEmailActivity<UserEmailView, UserEmai
     @Override
     public void onBottomBarButtonClicked(int barButton)
     {
-        // 1 is the primary (send) button
-        if (barButton == 1 && bottomBar.isPrimaryButtonEnabled())
+        if (barButton == BottomBar.BUTTON_PRIMARY && bottomBar.isPrimaryButtonEnabled())
         {
             // The button is disabled before sendPressed runs and re-enabled only when sendPressed
             // returns false.

@@ -91,8 +91,7 @@ public class WorkflowEmailActivity extends BaseEmailActivity<WorkflowEmailView, 
 
     @Override
     public void onBottomBarButtonClicked(int barButton) {
-        // 1 is the primary (send) button
-        if (barButton == 1 && binding.bottomBar.isPrimaryButtonEnabled()) {
+        if (barButton == BottomBar.BUTTON_PRIMARY && binding.bottomBar.isPrimaryButtonEnabled()) {
             binding.bottomBar.setPrimaryButtonEnabled(false);
             binding.bottomBar.setPrimaryButtonEnabled(!getPresenter().sendPressed());
         }

@@ -3,6 +3,7 @@ package co.mimelix.yellorecruiter.users.forms.viewform;
 import co.mimelix.yellorecruiter.forms.BaseFormPresenter;
 import co.mimelix.yellorecruiter.forms.evaluations.EvaluationProcess;
 import co.mimelix.yellorecruiter.utils.Analytics;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.database.RC2EvaluationDao;
 import com.pridenor.rc2module.database.RC2FieldAnswerDao;
@@ -180,14 +181,13 @@ class ViewFormPresenter extends BaseFormPresenter<ViewFormView> {
   }
 
   /**
-   * Secondary button: while editing it saves a draft, otherwise it asks to delete. Ids other than
-   * 1 and 2 are ignored.
+   * Secondary button: while editing it saves a draft, otherwise it asks to delete. Other ids are
+   * ignored.
    */
   void bottomButtonClicked(final int id) {
-    // 1 is the primary button, 2 the secondary one
-    if (id == 1) {
+    if (id == BottomBar.BUTTON_PRIMARY) {
       performPrimaryAction();
-    } else if (id == 2) {
+    } else if (id == BottomBar.BUTTON_SECONDARY) {
       if (inEditMode) {
         // Save as draft
         saveAsDraft();

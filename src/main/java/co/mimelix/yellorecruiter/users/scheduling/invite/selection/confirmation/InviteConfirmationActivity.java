@@ -177,8 +177,7 @@ public class InviteConfirmationActivity extends BaseEmailActivity<InviteConfirma
 
     @Override
     public void onBottomBarButtonClicked(int whichButton) {
-        // 1 is the primary button
-        if (whichButton == 1 && bottomBar.isPrimaryButtonEnabled()) {
+        if (whichButton == BottomBar.BUTTON_PRIMARY && bottomBar.isPrimaryButtonEnabled()) {
             // The button is disabled first so a second tap cannot send twice. It is enabled again
             // only when sendPressed returns false.
             bottomBar.setPrimaryButtonEnabled(false);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.base.SimplePagerAdapter;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.session.schedule.attendees.SessionScheduleAttendeesFragment;
+import co.mimelix.yellorecruiter.views.BottomBar;
 
 import com.pridenor.rc2module.models.RC2Event;
 import com.pridenor.rc2module.models.RC2Session;
@@ -68,8 +69,7 @@ public class SessionSchedulePagerAdapter extends SimplePagerAdapter {
     void addClicked(int position) {
         SessionScheduleAttendeesFragment sessionScheduleAttendeesFragment =
                 (SessionScheduleAttendeesFragment) getItem(position);
-        // 1 is the bottom bar's primary button
-        sessionScheduleAttendeesFragment.onBottomBarButtonClicked(1);
+        sessionScheduleAttendeesFragment.onBottomBarButtonClicked(BottomBar.BUTTON_PRIMARY);
     }
 
     private interface Consumer {
