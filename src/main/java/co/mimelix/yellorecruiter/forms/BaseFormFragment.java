@@ -453,7 +453,7 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
     public void showDateSelectionView(int fieldId) {
 
         if (isResumed()) {
-            ((BaseFormPresenter) getPresenter())
+            getPresenter()
                     .showDateSelection(FormIdConverters.toQuestionId(fieldId));
         }
     }

@@ -41,7 +41,7 @@ public class InviteSelectionFragment extends BaseSchedulingSelectionFragment<Sel
         if ((requestCode == REQUEST_SEARCH || requestCode == REQUEST_CONFIRM) && resultCode == Activity.RESULT_OK) {
             // The extra is read untyped and passed on as schedule items.
             ArrayList scheduleItems = data.getParcelableArrayListExtra("selected_items");
-            ((InviteSelectionPresenter) getPresenter()).updateSelectedItems(scheduleItems);
+            getPresenter().updateSelectedItems(scheduleItems);
         } else
             super.onActivityResult(requestCode, resultCode, data);
     }
@@ -61,8 +61,8 @@ public class InviteSelectionFragment extends BaseSchedulingSelectionFragment<Sel
     public void showData(List<ScheduleItem> scheduleItemList) {
         super.showData(scheduleItemList);
 
-        ((SelectionListAdapter) schedulingAdapter).setItemSelectedListener(
-                (SelectionListAdapter.ItemSelectedListener<ScheduleItem>) ((InviteSelectionPresenter) getPresenter())::itemSelected);
+        schedulingAdapter.setItemSelectedListener(
+                getPresenter()::itemSelected);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class InviteSelectionFragment extends BaseSchedulingSelectionFragment<Sel
 
     @Override
     public void onItemsSaved(int requestCode, Set<RC2EmailTemplate> emailTemplates) {
-        ((InviteSelectionPresenter) getPresenter()).onEmailTemplateSelected(emailTemplates);
+        getPresenter().onEmailTemplateSelected(emailTemplates);
     }
 }
