@@ -230,8 +230,7 @@ public class WonderfulWriter {
                 return ((jsonObject.has(jsonKey) && !jsonObject.isNull(jsonKey)) ? jsonObject.optString(jsonKey) : null);
             } else if (mapping.getTransformationHandler() != null && !useFallback) {
                 String stringValue = jsonObject.optString(jsonKey);
-                Object result = mapping.getTransformationHandler().execute(stringValue);
-                return result;
+                return mapping.getTransformationHandler().execute(stringValue);
             } else {
                 return jsonObject.optString(jsonKey);
             }
@@ -241,8 +240,7 @@ public class WonderfulWriter {
 
             } else if (mapping.getTransformationHandler() != null && !useFallback) {
                 Integer intValue = jsonObject.optInt(jsonKey);
-                Object result = mapping.getTransformationHandler().execute(intValue);
-                return result;
+                return mapping.getTransformationHandler().execute(intValue);
             } else {
                 return jsonObject.optInt(jsonKey);
             }
@@ -250,8 +248,7 @@ public class WonderfulWriter {
             // An Array mapping with no handler returns null and binds NULL.
             if (mapping.getTransformationHandler() != null) {
                 JSONArray jsonArrayValue = jsonObject.optJSONArray(jsonKey);
-                Object result = mapping.getTransformationHandler().execute(jsonArrayValue);
-                return result;
+                return mapping.getTransformationHandler().execute(jsonArrayValue);
             }
         } else if (expectedJsonType == JsonPropertyMapping.ExpectedJsonType.Boolean) {
             // The boolean default applies when the key is missing or is not a boolean.

@@ -62,8 +62,7 @@ public class BrandingUtil {
     // Any key missing from both maps yields null, which throws on unboxing to int. Only the three
     // constants are set.
     Map<String, Integer> map = themeColors.containsKey(key) ? themeColors : defaultColors;
-    Integer integer = map.get(key);
-    return integer;
+    return map.get(key);
   }
 
   /**

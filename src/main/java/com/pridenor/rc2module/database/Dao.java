@@ -76,8 +76,7 @@ public abstract class Dao<T> {
         return Single.fromCallable(() -> {
            Cursor c = getCursor(query);
            try {
-               Integer result = c.getCount();
-               return result;
+               return c.getCount();
            } finally {
                c.close();
            }

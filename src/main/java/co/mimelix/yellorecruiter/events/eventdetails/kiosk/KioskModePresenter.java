@@ -129,8 +129,7 @@ class KioskModePresenter extends RxPresenter<KioskModeView, Void> implements RxU
         }
       }
 
-      String[] result = filePickerServices.toArray(new String[filePickerServices.size()]);
-      return result;
+      return filePickerServices.toArray(new String[filePickerServices.size()]);
     });
   }
 

@@ -76,8 +76,7 @@ public class PostEventTask extends BaseTask<Optional<RC2Event>>{
         RC2EventDao eventDao = (RC2EventDao) daoManager.getDao("events");
         // This reads eventId when it is called, so it depends on the handler having already set
         // it.
-        Observable<Optional<RC2Event>> query = eventDao.getEventWithOccurrencesQuery(eventId);
-        return query;
+        return eventDao.getEventWithOccurrencesQuery(eventId);
     }
 
     @Override
