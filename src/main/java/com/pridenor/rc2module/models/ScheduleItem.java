@@ -463,10 +463,10 @@ public class ScheduleItem implements SelectionInterface {
      */
     public int getMinutesUntilStart() {
         // get current time -----------------------------------------------------------
-        DateTime tz = DateTime.now();
+        DateTime now = DateTime.now();
 
         // get time until start -------------------------------------------------------
-        long timeUntilStart = getStartTimeObject().getMillis() - tz.getMillis();
+        long timeUntilStart = getStartTimeObject().getMillis() - now.getMillis();
 
         timeUntilStart = TimeUnit.MILLISECONDS.toMinutes(timeUntilStart);
         return (int) timeUntilStart + 1;
