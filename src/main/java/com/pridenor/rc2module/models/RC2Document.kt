@@ -95,7 +95,7 @@ open class RC2Document(open val documentId: Int = INVALID_ID, open val ownerId: 
         val dateTimeObject = DateUtils.getDateTimeFromDateTimeString(createdAt)
         // timeDifference is the offset as hours and minutes in one number, so 530 shifts by 5:30;
         // the string still carries whatever zone the parsed createdAt had.
-        val modifiedDateTime = dateTimeObject.plusMinutes(timeDifference / 100 * 60 + timeDifference % 100)
+        val modifiedDateTime = dateTimeObject.plusMinutes(DateUtils.offsetMinutes(timeDifference))
 
         // With timeDifference 200, a createdAt of 13:05 renders as "March 04, 2024 at 3:05 PM"
         // followed by the timeZone label. YYYY is Joda's year of era.

@@ -220,7 +220,7 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
     public DateTime getUTCStartDateObject() {
         // The offset is read as hours and minutes in one number: -0500 gives -5:00, and 530 gives
         // 5:30. A null offset throws on unboxing.
-        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis((getOffset() / 100 * 60 + getOffset() % 100) * 60 * 1000);
+        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis(DateUtils.offsetMinutes(getOffset()) * 60 * 1000);
         // withZoneRetainFields keeps the wall-clock fields and only relabels the zone, then
         // toDateTime converts that instant to UTC.
         return DateUtils.getDateTimeFromDateTimeString(date + " " + startTime).withZoneRetainFields(dateTimeZone)
@@ -231,7 +231,7 @@ public class RC2Event extends Model<RC2EventDao> implements Parcelable {
      * Gets a {@link DateTime} object associated with this event which is in UTC
      */
     public DateTime getUTCEndDateObject() {
-        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis((getOffset() / 100 * 60 + getOffset() % 100) * 60 * 1000);
+        DateTimeZone dateTimeZone = DateTimeZone.forOffsetMillis(DateUtils.offsetMinutes(getOffset()) * 60 * 1000);
         return DateUtils.getDateTimeFromDateTimeString(date + " " + endTime).withZoneRetainFields(dateTimeZone)
                 .toDateTime(DateTimeZone.UTC);
     }

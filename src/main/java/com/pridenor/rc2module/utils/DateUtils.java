@@ -226,6 +226,14 @@ public class DateUtils {
         }
     }
 
+    /**
+     * The minutes of an offset written as hours and minutes in one number: 530 is 5:30 and -600
+     * is -6:00.
+     */
+    public static int offsetMinutes(final int offset) {
+        return offset / 100 * 60 + offset % 100;
+    }
+
     public static DateTime getDateTimeFromDateTimeString(String datetimeString)
     {
         return DateTimeFormat.forPattern(DATABASE_DATE_TIME_FORMAT).parseDateTime(datetimeString);
