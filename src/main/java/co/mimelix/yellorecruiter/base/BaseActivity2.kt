@@ -14,6 +14,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter
 import com.hannesdorfmann.mosby.mvp.delegate.ActivityMvpDelegate
 import com.hannesdorfmann.mosby.mvp.delegate.ActivityMvvspDelegate
 import com.pridenor.rc2module.fragments.AlertDialogFragment
+import com.pridenor.rc2module.utils.Utils
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -112,13 +113,7 @@ abstract class BaseActivity2<V : BaseView, P : MvpPresenter<V>> :
      * Forces the keyboard to open
      */
     fun showKeyboard() {
-        val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
-        val view: View? = currentFocus
-        if (view != null) {
-            imm?.showSoftInput(view, InputMethodManager.SHOW_FORCED)
-        } else {
-            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
-        }
+        Utils.showKeyboard(this)
     }
 
     fun hideKeyboard() {

@@ -15,7 +15,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -57,6 +56,7 @@ import com.pridenor.rc2module.models.Candidate;
 import com.pridenor.rc2module.models.RC2Event;
 import com.pridenor.rc2module.models.RC2Form;
 import com.pridenor.rc2module.models.RC2Language;
+import com.pridenor.rc2module.utils.Utils;
 
 import io.filepicker.Filepicker;
 
@@ -626,13 +626,7 @@ public class KioskModeActivity extends BaseActivity<KioskModeView, KioskModePres
 
     @Override
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
-        } else {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-        }
+        Utils.showKeyboard(this);
     }
 
     @Override
