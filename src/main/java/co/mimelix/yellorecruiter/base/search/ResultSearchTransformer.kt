@@ -37,21 +37,23 @@ class ResultSearchTransformer<M>(
     }
 
     /**
-     * flatMap lets results of an older query arrive after a newer one; every debounced query
-     * reloads the full data source and filters it.
+     * switchMap drops the load of an older query once a newer one arrives; every debounced query
+     * reloads the full data source and filters it. A failed load becomes an Error state, so the
+     * next query still searches.
      */
-    private fun mapToResultEvents() = ObservableTransformer<GenericSearchViewQueryTextEvent, SearchState.Result<*>> { upstream ->
+    private fun mapToResultEvents() = ObservableTransformer<GenericSearchViewQueryTextEvent, SearchState> { upstream ->
         upstream
                 .debounce { handleDebounce(it) }
                 .map { it.queryText().toString() }
-                .flatMap { query ->
+                .switchMap { query ->
                     dataSource()
                             .flatMapObservable { Observable.fromIterable(it) }
                             .filter { searchPredicate(it, query) }
                             .toList()
                             .toObservable()
+                            .map<SearchState> { SearchState.Result(it) }
+                            .onErrorReturn { SearchState.Error(it) }
                 }
-                .map { SearchState.Result(it) }
     }
 
     // Submitted or empty queries pass at once; typed queries wait for the search delay.

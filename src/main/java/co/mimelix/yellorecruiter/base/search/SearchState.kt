@@ -16,4 +16,6 @@ sealed class SearchState {
     data class Result<M>(val results: List<M>) : SearchState()
 
     data class Query(val query: String) : SearchState()
+
+    data class Error(val error: Throwable) : SearchState()
 }

@@ -84,7 +84,7 @@ public class SearchUseCase {
     }
 
     public Disposable subscribeToQueryEvents(Observable<GenericSearchViewQueryTextEvent> queryTextEvents, boolean skipFirstForRotation) {
-        // One upstream is shared by the four typed subscriptions, so the transformer runs once per
+        // One upstream is shared by the five typed subscriptions, so the transformer runs once per
         // event instead of once per subscriber.
         final Observable<SearchState> stateChangeEvents = queryTextEvents
                 .subscribeOn(schedulerSource.getMainScheduler())
@@ -108,8 +108,14 @@ public class SearchUseCase {
         final Disposable queryTextSubscription =
                 subscribeToQuery(stateChangeEvents.ofType(SearchState.Query.class));
 
-        // Disposing the returned composite stops all four subscriptions together.
-        return new CompositeDisposable(resultSubscription, uiSubscription, loadingSubscription, queryTextSubscription);
+        // A failed load reaches the adapter as an Error state and leaves the stream open.
+        final Disposable errorSubscription = stateChangeEvents.ofType(SearchState.Error.class)
+                .map(SearchState.Error::getError)
+                .observeOn(schedulerSource.getMainScheduler())
+                .subscribe(adapter::onError);
+
+        // Disposing the returned composite stops all five subscriptions together.
+        return new CompositeDisposable(resultSubscription, uiSubscription, loadingSubscription, queryTextSubscription, errorSubscription);
     }
 
     private Disposable subscribeToSearchResults(final Observable<SearchState.Result> resultStateChangeEvents, final boolean skipFirstForRotation) {
