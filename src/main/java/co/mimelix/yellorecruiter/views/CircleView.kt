@@ -64,16 +64,14 @@ constructor(
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    // Despite the names, these hold pixel sizes: MATCH_PARENT takes the parent's spec size, and a
-    // fixed size uses layoutParams directly.
+    // Despite the names, these hold pixel sizes: MATCH_PARENT and WRAP_CONTENT take the parent's
+    // spec size, and a fixed size uses layoutParams directly.
     val widthMode = when (layoutParams.width) {
-      ViewGroup.LayoutParams.WRAP_CONTENT -> MeasureSpec.EXACTLY
-      ViewGroup.LayoutParams.MATCH_PARENT -> MeasureSpec.getSize(widthMeasureSpec)
+      ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT -> MeasureSpec.getSize(widthMeasureSpec)
       else -> layoutParams.width
     }
     val heightMode = when (layoutParams.height) {
-      ViewGroup.LayoutParams.WRAP_CONTENT -> MeasureSpec.EXACTLY
-      ViewGroup.LayoutParams.MATCH_PARENT -> MeasureSpec.getSize(heightMeasureSpec)
+      ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT -> MeasureSpec.getSize(heightMeasureSpec)
       else -> layoutParams.height
     }
     setMeasuredDimension(widthMode, heightMode)
