@@ -231,8 +231,7 @@ public class RC2SessionDao extends Dao<RC2Session> {
             "candidate")
             + String.format("AND sa.%s", "status IN ('accepted', 'registered')");
 
-        // Unlike the candidate count, staff slots count every status, not only accepted or
-        // registered.
+        // Staff slots, like candidate slots, count only accepted or registered attendances.
         String filledStaffSlotsQuery = String.format(
             "SELECT COUNT(sa.%s) ",
             "sessionattendanceid")
@@ -244,9 +243,10 @@ public class RC2SessionDao extends Dao<RC2Session> {
             + String.format("WHERE sa.%s = so.%s ",
             "occurrenceid",
             RC2SessionOccurrenceDao.SESSION_OCCURRENCE_ID)
-            + String.format("AND i.%s = '%s'",
+            + String.format("AND i.%s = '%s' ",
             "invitedusertype",
-            "admin");
+            "admin")
+            + String.format("AND sa.%s", "status IN ('accepted', 'registered')");
 
         // Without a userId the status column is the literal null, keeping the column set the same
         // for the builder.

@@ -18,6 +18,7 @@ import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.add.AddUsersA
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.session.schedule.SessionScheduleActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.session.schedule.attendees.batch.BatchSessionAttendeesActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,12 @@ public class SessionScheduleTest {
     }
 
     @Test
-    public void addedAttendeeIsRegisteredForTheSession() {
+    public void addedAttendeeIsRegisteredForTheSession() throws Exception {
+        // Two staff seats: the recruiter takes one, and Lee's declined invite takes none.
+        BackendData data = AppHost.backend().data;
+        JSONObject workshop = data.find("event_sessions", "name", "Resume Workshop").put("max_capacity_staff", 2);
+        data.book(workshop, -1, data.find("users", "first_name", "Lee")).put("status", "declined");
+
         Activity session = openSession();
         EventSteps.waitForTexts(session, "Cat Chen", session.getString(R.string.add_candidate));
 
@@ -47,9 +53,16 @@ public class SessionScheduleTest {
         addUsers.findViewById(R.id.bottomsheet_add_attendee).findViewById(R.id.button_bottom_bar_primary).performClick();
         waitUntil(addUsers::isFinishing);
 
-        BackendData data = AppHost.backend().data;
         int eve = data.find("users", "email_address", "eve.evans@student.example").optInt("id");
         assertEquals(1, data.list("invites", i -> i.optInt("invited_id") == eve && i.has("session_occurrence_id")).size());
+
+        // A staff seat is still open, so adding staff offers Lee.
+        EventSteps.tap(session, session.getString(R.string.session_schedule_staff_label));
+        EventSteps.waitForTexts(session, session.getString(R.string.session_add_staff_button));
+        EventSteps.tap(session, session.getString(R.string.session_add_staff_button));
+        Activity addStaff = next(session);
+        assertTrue(addStaff instanceof AddUsersActivity);
+        EventSteps.waitForTexts(addStaff, "Lee Lead");
     }
 
     /** The workshop's schedule, opened from the event schedule. */
