@@ -54,12 +54,11 @@ public class GetAllFormsTask extends BaseCompletableTask {
             // will not match a real type.
             if (!TextUtils.isEmpty(formType)) {
                 DatabaseExtensionsKt.transaction(database, true, txDatabase -> {
-                    // Forms are deleted before conditions, yet the second statement joins through
-                    // forms to find conditions; once the forms rows are gone that join matches
-                    // nothing, so the order of these two statements decides what gets removed.
-                    database.execSQL(String.format("DELETE FROM %s WHERE %s = ?", "forms", "formtype"), new Object[]{formType});
+                    // Conditions are deleted before forms, because that statement joins through
+                    // forms to find them.
                     database.execSQL(String.format("DELETE FROM %s WHERE %s IN (SELECT conditions.%s FROM %s conditions JOIN %s formfields ON conditions.%s = formfields.%s JOIN %s forms ON formfields.%s = forms.%s WHERE forms.%s = ?)",
                                                    "conditions", "conditionid", "conditionid", "conditions", "formfields", "ownerid", "formfieldid", "forms", "formid", "formid", "formtype"), new Object[]{formType});
+                    database.execSQL(String.format("DELETE FROM %s WHERE %s = ?", "forms", "formtype"), new Object[]{formType});
                     return Unit.INSTANCE;
                 });
             }
