@@ -161,8 +161,9 @@ public abstract class BaseTask<T> {
                         parseBody(yelloResponse);
                         if (isPaginatedCall && yelloResponse.hasNextPage()) {
                             // The page is incremented before the call is built, e.g. page 1 leads
-                            // to a request for page 2.
-                            networkTask = getNetworkTask(getRestClient(), ++page, pageSize, refreshApiString);
+                            // to a request for page 2; a delta request sent no page, so it was 1.
+                            page = page == null ? 2 : page + 1;
+                            networkTask = getNetworkTask(getRestClient(), page, pageSize, refreshApiString);
                         } else {
                             break;
                         }
