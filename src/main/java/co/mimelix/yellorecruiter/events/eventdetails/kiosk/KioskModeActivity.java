@@ -499,9 +499,6 @@ public class KioskModeActivity extends BaseActivity<KioskModeView, KioskModePres
     @Override
     public void onExitClicked() {
         getPresenter().exit();
-        // Kiosk mode is marked inactive as soon as exit is requested, even though the presenter
-        // may still ask for a passcode or confirmation before the screen closes.
-        InactivitySingleton.INSTANCE.setKioskModeActive(false);
     }
 
     @Override
@@ -689,6 +686,8 @@ public class KioskModeActivity extends BaseActivity<KioskModeView, KioskModePres
 
     @Override
     public void exitScreen() {
+        // Kiosk mode is marked inactive only once the exit is confirmed and the screen closes.
+        InactivitySingleton.INSTANCE.setKioskModeActive(false);
         finish();
     }
 
