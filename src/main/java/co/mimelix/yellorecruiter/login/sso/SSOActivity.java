@@ -171,6 +171,11 @@ public class SSOActivity extends BaseActivity<SSOView, SSOPresenter> implements 
     }
 
     @Override
+    public void showLoginError() {
+        AlertDialogFragment.getApiErrorInstance(R.string.login_error_api).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
     public void showSuccess(Domain domain) {
         if(domain.hasGovtSettings() && domain.hasFedRAMPDisclaimer()) {
             showFedRAMPDisclaimerFlow();

@@ -85,5 +85,6 @@ class SSOPresenter extends RxPresenter<SSOView, Void> {
     private void onLoginError(Throwable e) {
         Timber.e(e);
         getViewState().hideLoading();
+        getViewState().showLoginError();
     }
 }

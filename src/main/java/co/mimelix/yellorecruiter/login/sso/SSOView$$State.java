@@ -4,6 +4,7 @@ import co.mimelix.eriksen.MvpViewState;
 import co.mimelix.eriksen.ViewCommand;
 import co.mimelix.eriksen.ViewCommands;
 import co.mimelix.eriksen.strategy.AddToEndStrategy;
+import co.mimelix.eriksen.strategy.RunOnceStrategy;
 
 import com.pridenor.rc2module.utils.login.Domain;
 
@@ -135,6 +136,36 @@ public class SSOView$$State extends MvpViewState<SSOView> implements SSOView {
         @Override
         public void apply(SSOView v) {
             v.showLoading();
+            getCurrentState(v).add(this);
+        }
+    }
+
+    @Override
+    public void showLoginError() {
+        ShowLoginErrorCommand command = new ShowLoginErrorCommand();
+        viewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SSOView view : mViews) {
+            getCurrentState(view).add(command);
+            view.showLoginError();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    class ShowLoginErrorCommand extends ViewCommand<SSOView> {
+
+        ShowLoginErrorCommand() {
+            super("showLoginError", RunOnceStrategy.class);
+        }
+
+        @Override
+        public void apply(SSOView v) {
+            v.showLoginError();
             getCurrentState(v).add(this);
         }
     }

@@ -1,6 +1,8 @@
 package co.mimelix.yellorecruiter.login.sso;
 
 import co.mimelix.eriksen.CreateViewState;
+import co.mimelix.eriksen.strategy.RunOnceStrategy;
+import co.mimelix.eriksen.strategy.StateStrategyType;
 import co.mimelix.yellorecruiter.base.BaseView;
 
 import com.pridenor.rc2module.utils.login.Domain;
@@ -21,4 +23,7 @@ public interface SSOView extends BaseView {
     void hideLoading();
 
     void setWebViewUrl(String url);
+
+    @StateStrategyType(RunOnceStrategy.class)
+    void showLoginError();
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import backend.BackendServer;
 
 import co.mimelix.yellorecruiter.AppHost;
@@ -32,7 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Log in through the company's single sign-on page in the web view: a wrong password is answered on the page, the right one logs in. */
+/** Log in through the company's single sign-on page in the web view: a wrong password is answered on the page, a token the
+ * backend refuses shows the login error, the right one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SSOActivityTest {
 
@@ -66,6 +69,17 @@ public class SSOActivityTest {
         Matcher token = Pattern.compile("<p>(.*)</p>").matcher(right[1]);
         assertTrue(token.find());
         browser.getWebViewClient().onPageFinished(webView, right[0]);
+        assertEquals(View.GONE, webView.getVisibility());
+
+        // A token the backend refuses shows the login error over the hidden page; closing it leaves the screen open.
+        String refused = token.group(1).replaceFirst("\"access_token\":\"[^\"]*\"", "\"access_token\":\"not-a-token\"");
+        browser.getWebChromeClient().onConsoleMessage(
+                new ConsoleMessage("SSOActivity" + refused, "", 0, ConsoleMessage.MessageLevel.LOG));
+        FragmentActivity screen = (FragmentActivity) sso;
+        waitUntil(() -> AppHost.dialog(screen) != null && AppHost.texts(screen).contains(sso.getString(R.string.login_error_api)));
+        AppHost.dialog(screen).dismiss();
+        assertTrue(!sso.isFinishing());
+
         browser.getWebChromeClient().onConsoleMessage(
                 new ConsoleMessage("SSOActivity" + token.group(1), "", 0, ConsoleMessage.MessageLevel.LOG));
 
