@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import co.mimelix.yellorecruiter.R
 import co.mimelix.yellorecruiter.base.BaseActivity
 import co.mimelix.yellorecruiter.databinding.ActivityProfileBinding
@@ -159,7 +160,10 @@ class MyProfileActivity : BaseActivity<MyProfileView, MyProfilePresenter>(), MyP
 
     override fun takePicture(image: File) {
         pictureFile = image
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(image))
+        // The camera app writes the photo through a content URI that this app's file provider grants.
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", image))
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         if (intent.resolveActivity(packageManager) != null) {
             startActivityForResult(intent, REQUEST_TAKE_PHOTO)
         }
