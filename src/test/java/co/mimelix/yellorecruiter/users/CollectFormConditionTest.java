@@ -6,14 +6,12 @@ import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
-import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 
@@ -71,13 +69,7 @@ public class CollectFormConditionTest {
     /** Opens Ann's details from the event and edits them; returns the collect form once it shows. */
     private static Activity editAnn(Activity eventDetails) {
         EventSteps.tap(eventDetails, "Ann Avery");
-        Activity profile = next(eventDetails);
-        waitUntil(() -> texts(profile).contains("School"));
-        profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
-        Activity details = next(profile);
-        waitUntil(() -> texts(details).contains("State University"));
-        shadowOf(details).clickMenuItem(R.id.action_edit);
-        Activity edit = next(details);
+        Activity edit = UserSteps.editDetails(next(eventDetails));
         waitUntil(() -> texts(edit).contains("Last Name"));
         return edit;
     }

@@ -1,10 +1,7 @@
 package co.mimelix.yellorecruiter.users;
 
-import static co.mimelix.yellorecruiter.AppHost.next;
-import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,14 +28,7 @@ public class EditCandidateTest {
 
     @Test
     public void editedLastNameReachesTheBackend() {
-        Activity profile = UserSteps.profile("Ann Avery");
-        // the details card takes taps once it shows the answers
-        waitUntil(() -> texts(profile).contains("School"));
-        profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
-        Activity details = next(profile);
-        waitUntil(() -> texts(details).contains("State University"));
-        shadowOf(details).clickMenuItem(R.id.action_edit);
-        Activity edit = next(details);
+        Activity edit = UserSteps.editDetails(UserSteps.profile("Ann Avery"));
         assertTrue(edit instanceof EditCandidateFormActivity);
         waitUntil(() -> input(edit.getWindow().getDecorView(), "Avery") != null);
 

@@ -4,6 +4,7 @@ import static co.mimelix.yellorecruiter.AppHost.next;
 import static co.mimelix.yellorecruiter.AppHost.start;
 import static co.mimelix.yellorecruiter.AppHost.texts;
 import static co.mimelix.yellorecruiter.AppHost.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import backend.BackendData;
 
 import co.mimelix.yellorecruiter.AppHost;
+import co.mimelix.yellorecruiter.R;
 import co.mimelix.yellorecruiter.events.EventSteps;
 import co.mimelix.yellorecruiter.events.eventdetails.EventDetailsActivity;
 import co.mimelix.yellorecruiter.events.eventdetails.more.schedule.UpdateEventObservable;
@@ -85,6 +87,17 @@ final class UserSteps {
         UserProfileActivity profile = start(UserProfileActivity.getStartIntent(home, user, event));
         waitUntil(() -> texts(profile).contains(candidate));
         return profile;
+    }
+
+    /** The candidate's editor, opened from the profile's details card and the details screen's edit action. */
+    static Activity editDetails(Activity profile) {
+        // the details card takes taps once it shows the answers
+        waitUntil(() -> texts(profile).contains("School"));
+        profile.findViewById(R.id.view_details).findViewById(R.id.view_content).performClick();
+        Activity details = next(profile);
+        waitUntil(() -> texts(details).contains("State University"));
+        shadowOf(details).clickMenuItem(R.id.action_edit);
+        return next(details);
     }
 
     /** The named seeded event's screen, opened after logging in as the event list does, once it lists the candidate. */
